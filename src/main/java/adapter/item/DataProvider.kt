@@ -1,0 +1,10 @@
+package adapter.item
+
+interface DataProvider {
+
+    /**
+     * Defaults to the item itself, so an item can be its own data.
+     */
+    val data: Any
+        get() = this
+}

@@ -1,0 +1,7 @@
+package adapter.item;
+
+public interface KeyedTask {
+    void run();
+
+    String getId();
+}

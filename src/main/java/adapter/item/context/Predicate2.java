@@ -1,0 +1,5 @@
+package adapter.item.context;
+
+public interface Predicate2<T> {
+    boolean test(T item);
+}

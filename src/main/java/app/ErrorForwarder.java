@@ -1,0 +1,16 @@
+package app;
+
+import app.callback.ErrorCallback;
+
+public class ErrorForwarder implements ErrorCallback {
+  public final SearchSession target;
+
+  public ErrorForwarder(SearchSession target) {
+    this.target = target;
+  }
+
+  @Override
+  public void onError(int errCode, String message, Exception err) {
+    this.target.handleError(errCode, message);
+  }
+}

@@ -1,0 +1,13 @@
+package app;
+
+import app.callback.ResultListener;
+import app.core.data.input.Frame;
+
+/**
+ * onProcess reports its RecognitionResult through the listener rather than returning it.
+ */
+public interface Processor {
+ void init();
+
+ void onProcess(Frame frame, ResultListener<RecognitionResult> listener);
+}

@@ -1,0 +1,7 @@
+package app.nav.map;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MapMarker {
+}

@@ -1,0 +1,13 @@
+package app.navi.route;
+
+/**
+ * The same as RouteCallback without onCancel.
+ */
+public interface RouteEventListener {
+
+    void onStart();
+
+    void onError(int code);
+
+    void onFinish();
+}

@@ -1,0 +1,111 @@
+package app.navi.route;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import app.navigation.location.NavSettings;
+import app.navigation.location.sensor.MessageDispatcher;
+import app.navigation.location.util.LogUtils2;
+import app.navigation.service.NaviEngine;
+
+/**
+ * Handles route planning messages (what 4099 and 2008) and dispatches
+ * the results to the planner's registered listeners.
+ */
+public class RouteMessageHandler extends Handler {
+    public final RoutePlanner planner;
+
+    public RouteMessageHandler(RoutePlanner planner) {
+        this.planner = planner;
+    }
+
+    @Override
+    @SuppressLint("HandlerLeak")
+    public void handleMessage(Message msg) {
+        LogUtils2.logError("WRoutePlaner", "msg.arg1" + msg.arg1 + "; msg.what" + msg.what);
+        // arg1 carries the status, where 0 is success, and arg2 carries the type.
+        if (msg.what == 4099) {
+            int status = msg.arg1;
+            int type = msg.arg2;
+
+            if (status == 0) {
+                Bundle data = new Bundle();
+                // Route data is dispatched only when fillBundle reports that it filled the bundle.
+                if (NaviEngine.getInstance().getRouteData().fillBundle(data)) {
+                    MessageDispatcher.getInstance().dispatch(msg.what, 0, 0, data);
+                }
+            }
+
+            // This runs before the type check, so with isFlag2 set every successful result updates
+            // the route node and cancels all route callbacks, whatever its type.
+            if (status == 0 && NavSettings.getInstance().isFlag2()) {
+                if (NaviEngine.getInstance().getRouteManager().isLocationValid(planner.getCurrentLocation())) {
+                    NaviEngine.getInstance().getRouteManager().updateRouteNode(
+                            RoutePlanner.buildRouteParam(planner, RoutePlanner.getRouteSessionId(planner)),
+                            RoutePlanner.getRouteSessionId(planner));
+                }
+                if (RoutePlanner.getRouteCallbacks(planner) != null && RoutePlanner.getRouteCallbacks(planner).size() > 0) {
+                    for (RouteCallback callback : RoutePlanner.getRouteCallbacks(planner)) {
+                        callback.onCancel();
+                    }
+                }
+            }
+
+            // Only types 0 and 1 go on to finish or error notification; other types stop after the
+            // steps above.
+            if (type != 1 && type != 0) {
+                return;
+            }
+
+            // With isFlag2 set, a success here updates the route node a second time, and route
+            // callbacks get onCancel followed by onFinish.
+            if (status == 0) {
+                if (NaviEngine.getInstance().getRouteManager().isLocationValid(planner.getCurrentLocation())) {
+                    NaviEngine.getInstance().getRouteManager().updateRouteNode(
+                            RoutePlanner.buildRouteParam(planner, RoutePlanner.getRouteSessionId(planner)),
+                            RoutePlanner.getRouteSessionId(planner));
+                }
+                if (RoutePlanner.getRouteCallbacks(planner) != null && RoutePlanner.getRouteCallbacks(planner).size() > 0) {
+                    for (RouteCallback callback : RoutePlanner.getRouteCallbacks(planner)) {
+                        callback.onFinish();
+                    }
+                }
+                if (RoutePlanner.getEventListener(planner) != null) {
+                    // On success the single event listener receives onStart, not onFinish.
+                    RoutePlanner.getEventListener(planner).onStart();
+                }
+            } else {
+                if (RoutePlanner.getRouteCallbacks(planner) != null && RoutePlanner.getRouteCallbacks(planner).size() > 0) {
+                    for (RouteCallback callback : RoutePlanner.getRouteCallbacks(planner)) {
+                        callback.onError(status);
+                    }
+                }
+                if (RoutePlanner.getEventListener(planner) != null) {
+                    RoutePlanner.getEventListener(planner).onError(status);
+                }
+            }
+        } else if (msg.what == 2008
+                && NavSettings.getInstance().isModeDefault()
+                && RoutePlanner.getEventListeners(planner) != null
+                && RoutePlanner.getEventListeners(planner).size() > 0
+                && !NaviEngine.getInstance().isCalculating()) {
+            // Reached only in default mode, with at least one event listener and no calculation
+            // running; otherwise the message is dropped.
+            if (NaviEngine.getInstance().getRouteManager().isLocationValid(planner.getLastLocation())) {
+                // The valid flag is set before listeners are notified, so they see the new value.
+                RoutePlanner.setRouteValid(planner, true);
+                for (RouteEventListener listener : RoutePlanner.getEventListeners(planner)) {
+                    listener.onFinish();
+                }
+            } else {
+                RoutePlanner.setRouteValid(planner, false);
+                for (RouteEventListener listener : RoutePlanner.getEventListeners(planner)) {
+                    // arg1 is passed through as the error code.
+                    listener.onError(msg.arg1);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.navigation.location;
+
+import app.navigation.walk.core.location.data.model.LocationInfo;
+
+/**
+ * Gets a copy of each published location. The same instance goes to every listener.
+ */
+public interface LocationResultListener {
+    public void onLocationResult(LocationInfo location);
+}

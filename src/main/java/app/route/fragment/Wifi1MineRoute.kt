@@ -1,0 +1,22 @@
+package app.route.fragment
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.module.provider.ModuleFragmentProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zaltavia.module_findyr.fragment.Wifi1MineFragment
+
+/**
+ * 路由
+ */
+@Route(path = "/moduleCoreFindyr/Wifi1MineFragment", name = "")
+class Wifi1MineRoute : ModuleFragmentProvider {
+
+    override fun createFragment(): Fragment {
+        return Wifi1MineFragment.newInstance()
+    }
+
+    override fun init(context: Context) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.route.fragment
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.module.provider.ModuleFragmentProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
+
+/**
+ * 路由
+ */
+@Route(path = "/moduleCoreFindyr/Wifi3MainFragment", name = "")
+class Wifi3MainRoute : ModuleFragmentProvider {
+
+    override fun createFragment(): Fragment {
+        return Wifi3MainFragment.newInstance()
+    }
+
+    override fun init(context: Context) {
+
+    }
+}

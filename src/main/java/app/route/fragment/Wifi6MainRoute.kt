@@ -1,0 +1,22 @@
+package app.route.fragment
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.module.provider.ModuleFragmentProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zaltavia.module_findyr.fragment.Wifi6MainFragment
+
+/**
+ * 路由
+ */
+@Route(path = "/moduleCoreFindyr/Wifi6MainFragment", name = "")
+class Wifi6MainRoute : ModuleFragmentProvider {
+
+    override fun createFragment(): Fragment {
+        return Wifi6MainFragment.newInstance()
+    }
+
+    override fun init(context: Context) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallpaper.route
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+
+import app.frame.route.RouteModule
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.welsavik.module_wallpaper.fragment.WallpaperFragment
+
+/****
+ * 路由管理
+ */
+@Route(name = "壁纸", path = "/moduleWallpaper/WallpaperFragment")
+class WallpaperRouteService : RouteModule {
+    override fun init(context: Context) {
+    }
+
+    override fun createFragment(): Fragment {
+        return WallpaperFragment.newInstance()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zaltavia.module_findyr.adapter
+
+import android.view.View
+import app.core.base.common.router.IntentUtils
+
+/**
+ * The clicked view is ignored; every click opens the same route.
+ */
+object WljsClickListener : View.OnClickListener{
+    override fun onClick(v: View?) {
+        IntentUtils.navigate("/moduleCoreFindyr/Wifi3WljsActivity")
+    }
+}

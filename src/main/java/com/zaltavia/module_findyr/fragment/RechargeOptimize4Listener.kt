@@ -1,0 +1,13 @@
+package com.zaltavia.module_findyr.fragment
+
+import android.view.View
+import app.core.base.common.router.IntentUtils
+
+object RechargeOptimize4Listener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Type 4 matches ll_optimize4 and the wx flag.
+        IntentUtils.navigateWithType("/moduleCoreFindyr/RechargeOptimizeActivity",4)
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.zaltavia.module_findyr.fragment
+
+import android.view.View
+import core.frame.base.common.util.IntentUtils
+
+object Wifi3SjjsClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Navigates without any network check.
+        IntentUtils.navigate("/moduleCoreFindyr/Wifi3SjjsActivity")
+    }
+}

@@ -1,0 +1,28 @@
+package d.d.b.mapview;
+
+import app.sdk.core.async.ResultListener;
+import app.res.loader.ResourceStatus;
+
+public class LoadErrorCallback implements ResultListener {
+
+    public final PlaylistEntry mapHolder;
+    public final MapCallback callback;
+
+    public LoadErrorCallback(PlaylistEntry mapHolder, MapCallback callback) {
+        this.mapHolder = mapHolder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // The result must be a ResourceStatus; any other type throws ClassCastException.
+        notifyLoadError((ResourceStatus) result);
+    }
+
+    public void notifyLoadError(ResourceStatus status) {
+        if (callback != null) {
+            // Every load failure uses the fixed code 5032 plus the status's error text.
+            callback.onError(5032, status.getError());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package map.draw.shape;
+
+import com.baidu.platform.comapi.bmsdk.BmObject;
+
+public abstract class BmPrimitive extends BmObject {
+    public BmPrimitive(int i, long j) {
+        // Both arguments go to BmObject unchanged; no extra state is added.
+        super(i, j);
+    }
+}
