@@ -1,7 +1,7 @@
 package app;
 
 import app.http.HttpException;
-import app.http.ProgressCallback;
+import app.progress.ProgressCallback;
 
 import java.io.IOException;
 import java.io.InputStream;

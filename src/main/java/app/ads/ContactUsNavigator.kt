@@ -1,6 +1,6 @@
 package app.ads
 
-import frame.common.util.IntentUtils
+import core.frame.base.common.util.IntentUtils
 
 /**
  * 联系我们页面跳转

@@ -109,7 +109,7 @@ fun runOnMain(action: () -> Unit) {
  */
 suspend fun runOnMainSuspend(runnable: Runnable) {
     when {
-        MainThread.isMainThread -> runnable.run()
+        MainThread.isMainThread() -> runnable.run()
         else -> withContext(Dispatchers.Main) { runnable.run() }
     }
 }

@@ -41,3 +41,9 @@ fun runOnMainThreadFn(action: () -> Unit): Runnable {
 
     return runOnMainThread(InvokeRunnable(action))
 }
+
+/** The helpers above for callers that name them through MainThread. */
+object MainThread {
+    fun isMainThread(): Boolean = app.util.isMainThread()
+    fun runOnMainThreadFn(action: () -> Unit): Runnable = app.util.runOnMainThreadFn(action)
+}

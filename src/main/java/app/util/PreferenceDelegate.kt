@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import app.core.base.common.manager.ActivityManager
+import frame.common.util.AppHolder as ActivityManager
 import com.zaltavia.frame.common.extensions.readValue
 import com.zaltavia.frame.common.extensions.writeValue
 import kotlin.properties.ReadWriteProperty
@@ -33,6 +33,6 @@ class PreferenceDelegate<T : Any>(private val keyProvider: () -> String, private
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        return readValue(key, defaultValue, valueClass, prefs)
+        return readValue(key, defaultValue, valueClass, prefs) ?: defaultValue
     }
 }

@@ -3,7 +3,7 @@ package app.home.data;
 import android.app.Application;
 
 import app.network.AppApi;
-import com.app.frame.common.mvvm.viewmodel.BaseViewModel2;
+import frame.common.mvvm.viewmodel.BaseViewModel2;
 
 import com.zaltavia.frame.api.RetrofitManager;
 

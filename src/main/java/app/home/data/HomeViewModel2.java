@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.banner.BannerItem;
 import app.banner.PromoBanner;
-import com.app.frame.common.mvvm.viewmodel.BaseViewModel2;
+import frame.common.mvvm.viewmodel.BaseViewModel2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.login.viewmodel
 
 import android.app.Application
-import app.frame.common.base.viewmodel.BaseViewModel2
+import frame.common.mvvm.viewmodel.BaseViewModel2
 import app.login.api.UserApi
 import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.bean.NavigationData

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.frame.common.base.ApiObserver
-import app.frame.common.manager.AppHolder
+import app.shared.frame.common.net.ApiObserver
+import frame.common.util.AppHolder
 import com.zaltavia.frame.api.CommonService
 import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.bean.UserBaseInfoRsp
@@ -70,7 +70,7 @@ object LogoutDialog {
                         // saved.
                         SPUtils.getInstance("login_data_file").remove("key_token")
                         dialog.cancel()
-                        AppHolder.k().i()
+                        AppHolder.getInstance().exitApp()
                     }
                 })
 

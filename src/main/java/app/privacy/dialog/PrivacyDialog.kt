@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 
-import app.frame.manager.AppHolder
+import frame.common.util.AppHolder
 import app.util.PreferenceDelegate
 
 import com.alibaba.android.arouter.launcher.ARouter

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.frame.manager.AppHolder
+import frame.common.util.AppHolder
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltavia.core.main.R

@@ -11,6 +11,11 @@ import androidx.lifecycle.LifecycleOwner
  */
 object ViewFinder {
 
+    /** Accepts every view, so a search returns the first one of the class (the window's root first). */
+    object AcceptAllFilterForActivityFirst : ViewFilter<View> {
+        override fun test(view: View): Boolean = true
+    }
+
     /**
      * 在窗口中查找第一个匹配的视图
      * @param activity 目标Activity

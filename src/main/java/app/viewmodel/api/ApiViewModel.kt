@@ -3,7 +3,7 @@ package app.viewmodel.api
 import android.app.Application
 import app.api.service.ApiService
 import com.zaltavia.frame.api.RetrofitManager
-import frame.common.BaseViewModel2
+import frame.common.mvvm.viewmodel.BaseViewModel2
 
 class ApiViewModel(application: Application?) : BaseViewModel2(application) {
 

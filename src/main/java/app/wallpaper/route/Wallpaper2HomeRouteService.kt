@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 
-import app.frame.route.RouteModule
+import app.module.provider.ModuleFragmentProvider as RouteModule
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welsavik.module_wallpaper.fragment.Wallpaper2HomeFragment

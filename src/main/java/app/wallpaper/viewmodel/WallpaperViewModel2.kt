@@ -2,7 +2,7 @@ package app.wallpaper.viewmodel
 
 import android.app.Application
 
-import app.frame.viewmodel.BaseViewModel2
+import frame.common.mvvm.viewmodel.BaseViewModel2
 import app.wallpaper.api.WallpaperApi
 import app.wallpaper.channel.WallpaperChannelData
 

@@ -23,7 +23,7 @@ import ad.gromore.FullScreenAdLoader
 import ad.gromore.FullScreenAdLoader.FullScreenAdListener
 import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
-import app.core.base.util.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import report.ReportService
 
 @Route(

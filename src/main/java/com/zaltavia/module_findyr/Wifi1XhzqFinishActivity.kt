@@ -19,8 +19,8 @@ import com.zaltavia.utils.StatusBarUtils
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
-import lib.shared.frame.common.event.MessageEvent
-import i.b.a.c_2
+import app.lib.frame.common.event.Event as MessageEvent
+import org.greenrobot.eventbus.EventBus
 import kotlinx.android.synthetic.main.activity_wifi1_xhzq_finish.*
 
 /**
@@ -74,8 +74,8 @@ class Wifi1XhzqFinishActivity : BaseActivity() {
     override fun initView() {
         // These are posted each time the view is built, in this order, before either ad starts
         // loading.
-        c_2.f().q(MessageEvent<Any>(17027))
-        c_2.f().q(MessageEvent<Any>(17029))
+        EventBus.getDefault().post(MessageEvent<Any>(17027))
+        EventBus.getDefault().post(MessageEvent<Any>(17029))
         //加载全屏视频
         loadInterstitialAd()
         loadBannerAd(this, fl_banner)

@@ -25,7 +25,7 @@ import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
 import d.x.a.g_2
 import d.x.a.i_2
-import lib.shared.frame.common.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

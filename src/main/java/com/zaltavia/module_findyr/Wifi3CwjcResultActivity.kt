@@ -26,7 +26,7 @@ import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
-import app.core.base.util.route.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import report.ReportService
 import d.x.a.g_2
 import d.x.a.i_2

@@ -23,9 +23,8 @@ import com.zaltavia.utils.sp.SPUtils
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
-import core.shared.frame.common.event.EventMessage
-
-import i.b.a.c_2
+import app.lib.frame.common.event.Event as EventMessage
+import org.greenrobot.eventbus.EventBus
 
 import java.util.Calendar
 
@@ -72,8 +71,8 @@ class Wifi3FcwFinishActivity : BaseActivity() {
         // single-digit months and days give shorter strings than two-digit ones.
         SPUtils.getInstance().put("key_recharge_date", formatDate(0))
         SPUtils.getInstance().put("key_wifi3_cwjc",true)
-        c_2.f().q(EventMessage<Any>(17025))
-        c_2.f().q(EventMessage<Any>(17033))
+        EventBus.getDefault().post(EventMessage<Any>(17025))
+        EventBus.getDefault().post(EventMessage<Any>(17033))
         loadBannerAd(this, findViewById(R.id.fl_banner))
         loadAd()
     }

@@ -26,7 +26,7 @@ import com.zaltavia.view.CustomProgressBar3
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
-import core.shared.frame.common.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 
 import d.x.a.g_2
 import d.x.a.i_2

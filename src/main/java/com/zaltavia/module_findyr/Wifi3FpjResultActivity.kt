@@ -23,7 +23,7 @@ import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
 import d.x.a.g_2
 import d.x.a.i_2
-import app.base.common.util.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import report.ReportService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -23,8 +23,8 @@ import com.zaltavia.utils.sp.SPUtils
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
-import base.core.frame.common.event.EventMessage
-import i.b.a.c_2
+import app.lib.frame.common.event.Event as EventMessage
+import org.greenrobot.eventbus.EventBus
 
 import java.util.Calendar
 
@@ -70,8 +70,8 @@ class Wifi3LljkFinishActivity : BaseActivity() {
         SPUtils.getInstance().put("key_wifi3_lljk", true)
 
         // Both events are posted after the preference writes above.
-        c_2.f().q(EventMessage<Any>(17026))
-        c_2.f().q(EventMessage<Any>(17030))
+        EventBus.getDefault().post(EventMessage<Any>(17026))
+        EventBus.getDefault().post(EventMessage<Any>(17030))
 
     }
 

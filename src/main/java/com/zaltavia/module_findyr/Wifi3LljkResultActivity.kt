@@ -30,7 +30,7 @@ import ad.gromore.FullScreenAdLoader
 import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
 
-import app.core.frame.common.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import report.ReportService
 
 import io.reactivex.Observable

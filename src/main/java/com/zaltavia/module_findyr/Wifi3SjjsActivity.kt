@@ -24,7 +24,7 @@ import com.zaltavia.view.dialog.LoadingDialog
 import ad.gromore.FeedAdLoader
 import ad.gromore.RewardVideoLoader
 import report.ReportService
-import core.common.base.utils.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import app.ads.AdConfig
 import d.x.a.g_2
 import d.x.a.i_2

@@ -21,8 +21,8 @@ import ad.gromore.FeedAdLoader.FeedAdContainerListener
 import ad.gromore.FullScreenAdLoader
 import ad.gromore.FullScreenAdLoader.FullScreenAdListener
 import app.ads.AdConfig
-import lib.shared.frame.common.event.MessageEvent
-import i.b.a.c_2
+import app.lib.frame.common.event.Event as MessageEvent
+import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 
 @Route(path = "/moduleCoreFindyr/Wifi3SjjsFinishActivity")
@@ -110,7 +110,7 @@ class Wifi3SjjsFinishActivity : BaseActivity() {
         // ad.
         SPUtils.getInstance().put("key_recharge_date", getDateString(0))
         SPUtils.getInstance().put("key_wifi3_sjjs", true)
-        c_2.f().q(MessageEvent<Any>(17028))
+        EventBus.getDefault().post(MessageEvent<Any>(17028))
         loadAd()
     }
 

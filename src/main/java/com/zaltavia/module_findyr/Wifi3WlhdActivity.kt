@@ -30,7 +30,7 @@ import ad.gromore.FeedAdLoader.FeedAdContainerListener
 import ad.gromore.FullScreenAdLoader
 import ad.gromore.FullScreenAdLoader.FullScreenAdListener
 import app.ads.AdConfig
-import lib.shared.frame.common.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import d.d0.a.c_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -16,7 +16,7 @@ import com.zaltavia.utils.DensityUtils
 import com.zaltavia.utils.ScreenUtils
 import com.zaltavia.utils.StatusBarUtils
 import com.zaltavia.view.dialog.LoadingDialog
-import core.base.frame.common.intent.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import report.ReportService
 import ad.gromore.FeedAdLoader
 import ad.gromore.RewardVideoLoader

@@ -17,7 +17,7 @@ import com.zaltavia.utils.DensityUtils
 import com.zaltavia.utils.ScreenUtils
 import com.zaltavia.utils.StatusBarUtils
 import com.zaltavia.view.CustomProgressBar3
-import core.base.frame.common.intent.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig

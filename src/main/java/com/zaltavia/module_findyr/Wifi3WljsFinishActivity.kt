@@ -21,8 +21,8 @@ import com.zaltavia.utils.sp.SPUtils
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
-import base.app.frame.common.event.EventMessage
-import events.bus.core.EventHub
+import app.lib.frame.common.event.Event as EventMessage
+import org.greenrobot.eventbus.EventBus
 
 import java.util.Calendar
 
@@ -101,7 +101,7 @@ class Wifi3WljsFinishActivity : BaseActivity() {
         StatusBarUtils.transparencyBar(this, false)
         SPUtils.getInstance().put("key_recharge_date", formatDate(0))
         SPUtils.getInstance().put("key_wifi_wljs", true)
-        EventHub.instance().post(EventMessage<Any>(17032))
+        EventBus.getDefault().post(EventMessage<Any>(17032))
         var tvNum = findViewById<TextView>(R.id.tv_num)
         // Falls back to 0 when the caller sent no "obj" extra, so the text then reads 0%.
         var boostPercent = intent.getIntExtra("obj", 0)

@@ -29,7 +29,7 @@ import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
-import base.app.frame.common.intent.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import report.ReportService
 
 import io.reactivex.Observable

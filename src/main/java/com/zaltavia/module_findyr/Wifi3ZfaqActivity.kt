@@ -28,7 +28,7 @@ import app.ads.AdConfig
 import d.x.a.g_2
 import d.x.a.i_2
 
-import lib.core.frame.base.utils.IntentUtils
+import core.frame.base.common.util.IntentUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

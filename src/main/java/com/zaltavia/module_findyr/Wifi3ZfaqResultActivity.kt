@@ -27,7 +27,7 @@ import com.zaltavia.utils.ScreenUtils
 import com.zaltavia.utils.StatusBarUtils
 import com.zaltavia.view.dialog.LoadingDialog
 
-import lib.core.base.util.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import report.ReportService
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader

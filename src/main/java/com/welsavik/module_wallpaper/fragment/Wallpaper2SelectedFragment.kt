@@ -14,8 +14,8 @@ import com.zaltavia.utils.DensityUtils
 import com.zaltavia.utils.decoration.GridItemDecoration
 import app.wallpaper.api.WallpaperApi
 import app.wallpaper.channel.WallpaperListData
-import frame.common.util.IntentUtils
-import frame.common.rx.ApiObserver
+import core.frame.base.common.util.IntentUtils
+import app.shared.frame.common.net.ApiObserver
 import kotlinx.android.synthetic.main.fragment_wallpaper2_selected.*
 
 class Wallpaper2SelectedFragment : LazyLoadFragment() {

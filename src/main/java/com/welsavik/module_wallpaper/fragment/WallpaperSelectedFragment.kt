@@ -15,8 +15,8 @@ import com.zaltavia.frame.api.http.RxAdapter
 import com.zaltavia.frame.common.base.LazyLoadFragment
 import com.zaltavia.module_wallpaper.R
 import com.zaltavia.utils.DensityUtils
-import app.frame.common.util.intent.IntentUtils
-import app.frame.common.util.observer.ApiObserver
+import core.frame.base.common.util.IntentUtils
+import app.shared.frame.common.net.ApiObserver
 import kotlinx.android.synthetic.main.fragment_wallpaper_list.*
 
 /**

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import shared.app.library.common.provider.GuessIdiomFragmentProvider;
 import shared.app.library.common.provider.SkinFragmentProvider;
 import shared.app.library.common.provider.Skin4BellsFragmentProvider;
-import shared.app.module.provider.ModuleFragmentProvider;
+import app.module.provider.ModuleFragmentProvider;
 
 public class MainActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -29,14 +29,14 @@ import com.zaltavia.utils.sp.SPUtils;
 import com.zaltavia.view.dialog.UpdateDialog;
 
 import app.skin.SkinPage;
-import shared.app.library.common.event.Event;
-import shared.app.library.common.manager.AppHolder;
+import app.lib.frame.common.event.Event;
+import frame.common.util.AppHolder;
 import shared.app.library.common.provider.GuessIdiomFragmentProvider;
 import shared.app.library.common.provider.SkinFragmentProvider;
 import shared.app.library.common.provider.Skin4BellsFragmentProvider;
 import report.ReportService;
 import app.ads.ContactUsNavigator;
-import shared.app.module.provider.ModuleFragmentProvider;
+import app.module.provider.ModuleFragmentProvider;
 
 import java.util.ArrayList;
 import java.util.List;

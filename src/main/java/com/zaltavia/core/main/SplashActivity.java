@@ -30,7 +30,7 @@ import com.zaltavia.utils.sp.SPUtils;
 
 import app.privacy.dialog.PrivacyDialog;
 import app.privacy.dialog.WifiPrivacyDialog;
-import lib.shared.common.util.router.IntentUtils;
+import core.frame.base.common.util.IntentUtils;
 import ad.gromore.SplashAdLoader;
 import app.ads.AdConfig;
 import app.ads.LoadingScreenHelper;

@@ -1,7 +1,7 @@
 package com.zaltavia.module_findyr.adapter
 
 import android.view.View
-import app.core.base.common.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 
 object Wifi6WljsClickListener :View.OnClickListener {
 

@@ -1,7 +1,7 @@
 package com.zaltavia.module_findyr.adapter
 
 import android.view.View
-import app.core.base.common.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 
 /**
  * The clicked view is ignored; every click opens the same route.

@@ -1,12 +1,12 @@
 package com.zaltavia.module_findyr.fragment
 
 import android.view.View
-import core.frame.base.common.event.ActivityLookup
-import lib.event.bus.EventDispatcher
+import app.lib.frame.common.event.Event as ActivityLookup
+import org.greenrobot.eventbus.EventBus
 
 object EventPostRetryClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // Posts the same event code as EventPostClickListener.
-        EventDispatcher.getDefault().post(ActivityLookup<Any>(17022))
+        EventBus.getDefault().post(ActivityLookup<Any>(17022))
     }
 }

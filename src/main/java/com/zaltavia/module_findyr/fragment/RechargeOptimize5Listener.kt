@@ -1,7 +1,7 @@
 package com.zaltavia.module_findyr.fragment
 
 import android.view.View
-import app.core.base.common.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 
 object RechargeOptimize5Listener : View.OnClickListener {
     override fun onClick(v: View?) {

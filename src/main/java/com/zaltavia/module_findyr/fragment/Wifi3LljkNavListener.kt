@@ -1,7 +1,7 @@
 package com.zaltavia.module_findyr.fragment
 
 import android.view.View
-import app.lib.frame.common.router.IntentUtils
+import core.frame.base.common.util.IntentUtils
 
 /**
  * A stateless shared listener that opens Wifi3LljkActivity through the router path.

@@ -20,8 +20,8 @@ import com.zaltavia.utils.ScreenUtils
 import com.zaltavia.utils.ToastUtil
 import com.zaltavia.utils.sp.SPUtils
 import ad.gromore.FeedAdLoader
-import frame.common.utils.IntentUtils
-import frame.common.event.ActivityLookup
+import core.frame.base.common.util.IntentUtils
+import app.lib.frame.common.event.Event as ActivityLookup
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -19,8 +19,8 @@ import com.zaltavia.utils.DensityUtils
 import com.zaltavia.utils.ScreenUtils
 import com.zaltavia.utils.sp.SPUtils
 import ad.gromore.FeedAdLoader
-import frame.common.event.BusEvent
-import frame.common.router.IntentUtils
+import app.lib.frame.common.event.Event as BusEvent
+import core.frame.base.common.util.IntentUtils
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

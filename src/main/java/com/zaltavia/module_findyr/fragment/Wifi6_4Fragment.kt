@@ -18,8 +18,8 @@ import com.zaltavia.module_findyr.mvvm.viewmodel.HomeViewModel
 import com.zaltavia.utils.DensityUtils
 import com.zaltavia.utils.ScreenUtils
 import com.zaltavia.utils.sp.SPUtils
-import base.lib.frame.common.event.EventMessage
-import base.lib.frame.common.router.IntentUtils
+import app.lib.frame.common.event.Event as EventMessage
+import core.frame.base.common.util.IntentUtils
 import ad.gromore.FeedAdLoader
 import d.x.a.g_2
 import d.x.a.i_2

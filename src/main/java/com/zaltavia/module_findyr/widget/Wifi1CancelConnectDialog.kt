@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.zaltavia.module_findyr.R
 import com.zaltavia.utils.ToastUtil
-import frame.common.event.MessageEvent
+import app.lib.frame.common.event.Event as MessageEvent
 import org.greenrobot.eventbus.EventBus
 import permissions.request.PermissionRequester
 import wifi.connector.WifiConnector

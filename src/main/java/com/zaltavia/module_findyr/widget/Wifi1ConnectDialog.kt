@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.zaltavia.module_findyr.R
 import com.zaltavia.utils.ToastUtil
 import com.zaltavia.utils.WifiUtils
-import frame.common.event.MessageEvent
+import app.lib.frame.common.event.Event as MessageEvent
 import org.greenrobot.eventbus.EventBus
 import wifi.connector.WifiConnector
 import wifi.connector.connect.WifiConnectCallback

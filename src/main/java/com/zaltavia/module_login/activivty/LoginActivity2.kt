@@ -35,7 +35,7 @@ import com.zaltavia.utils.Utils
 import com.zaltavia.utils.picture.GlideEngine
 import com.zaltavia.utils.sp.SPUtils
 import frame.common.util.AppHolder
-import frame.common.util.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import app.login.dialog.WechatBindDialog
 import app.ads.AdConfig
 import app.share.SocialAuthUtils

@@ -21,7 +21,7 @@ import com.zaltavia.utils.DensityUtils
 import com.zaltavia.utils.ReplaceLetterUtils
 import com.zaltavia.view.WrapContentHeightViewPager
 import ad.gromore.BannerAdManager
-import shared.core.frame.common.route.IntentUtils
+import core.frame.base.common.util.IntentUtils
 import shared.core.ui.tab.IncomeTabItem
 import java.lang.reflect.Field
 

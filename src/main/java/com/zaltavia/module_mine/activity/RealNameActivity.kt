@@ -13,8 +13,8 @@ import com.zaltavia.frame.api.dto.GetSmsReq
 import com.zaltavia.frame.api.dto.RealNameReq
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.frame.api.http.RxAdapter
-import com.zaltavia.frame.common.observer.ApiObserver
-import com.zaltavia.frame.common.util.IntentUtils
+import app.shared.frame.common.net.ApiObserver
+import core.frame.base.common.util.IntentUtils
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import com.zaltavia.module_mine.R
 import com.zaltavia.utils.InfoVerify

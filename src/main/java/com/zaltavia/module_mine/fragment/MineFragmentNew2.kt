@@ -17,8 +17,8 @@ import com.zaltavia.frame.api.dto.InviteCodeData
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.frame.api.dto.UploadInviteCodeReq
 import com.zaltavia.frame.api.http.RxAdapter
-import app.common.frame.core.router.IntentUtils
-import app.common.frame.core.net.ApiObserver
+import core.frame.base.common.util.IntentUtils
+import app.shared.frame.common.net.ApiObserver
 import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
 import com.zaltavia.module_mine.R
 import com.zaltavia.module_mine.mvvm.factory.MineModelFactory
@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import app.ads.ContactUsNavigator
-import d.b.a.a.f.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
@@ -127,10 +127,10 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
             })
         requireView().findViewById<TextView>(R.id.btn_about_us)
             .setOnClickListener(View.OnClickListener { view: View? ->
-                a.i()
-                    .c("/moduleMine/WebViewActivity")
-                    .t0("url", "http://about.example/au")
-                    .J()
+                ARouter.getInstance()
+                    .build("/moduleMine/WebViewActivity")
+                    .withString("url", "http://about.example/au")
+                    .navigation()
             })
         requireView().findViewById<TextView>(R.id.btn_feedback)
             .setOnClickListener(View.OnClickListener { IntentUtils.startActivity("/moduleMine/SuggestionActivity") })

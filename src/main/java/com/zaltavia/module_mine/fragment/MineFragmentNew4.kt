@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.frame.common.net.ApiObserver
-import com.app.frame.common.router.IntentUtils
+import app.shared.frame.common.net.ApiObserver
+import core.frame.base.common.util.IntentUtils
 import app.ads.ContactUsNavigator
 import com.app.share.ShareUtils
 import com.bumptech.glide.Glide

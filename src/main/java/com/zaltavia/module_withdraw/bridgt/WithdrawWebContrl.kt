@@ -31,9 +31,9 @@ import com.zaltavia.utils.coder.MD5Coder
 import com.zaltavia.view.dialog.LoadingDialog
 import com.zaltavia.view.dialog.WithdrawSuccessDialog
 import com.zaltavia.view.webview.X5WebView
-import base.core.frame.common.api.ApiObserver
-import base.core.frame.common.app.AppHolder
-import base.core.frame.common.app.IntentUtils
+import app.shared.frame.common.net.ApiObserver
+import frame.common.util.AppHolder
+import core.frame.base.common.util.IntentUtils
 import report.ReportService
 import app.util.MainThread
 import base.core.share.ShareHelper

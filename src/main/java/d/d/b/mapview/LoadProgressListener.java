@@ -1,6 +1,6 @@
 package d.d.b.mapview;
 
-import app.sdk.core.loader.ProgressCallback;
+import app.progress.ProgressCallback;
 
 public class LoadProgressListener implements ProgressCallback {
     public final PlaylistEntry mapHolder;

@@ -5,7 +5,7 @@ import app.wallpaper.channel.WallpaperChannelData
 import app.wallpaper.viewmodel.WallpaperViewModel2
 import com.zaltavia.frame.common.event.SingleLiveEvent
 import com.zaltavia.frame.common.mvvm.viewmodel.BaseRefreshViewModel
-import app.frame.common.util.observer.ApiObserver
+import app.shared.frame.common.net.ApiObserver
 
 class WallpaperViewModel(application: Application, model: WallpaperViewModel2?) : BaseRefreshViewModel<Any, WallpaperViewModel2>(application, model) {
 

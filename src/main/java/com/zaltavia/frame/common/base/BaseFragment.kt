@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.frame.common.bus.event.MessageEvent
-import d.b.a.a.f.a
-import i.b.a.c_2
+import app.lib.frame.common.event.Event as MessageEvent
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -15,8 +15,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a.i().k(this)
-        c_2.f().v(this)
+        ARouter.getInstance().inject(this)
+        EventBus.getDefault().register(this)
         initState()
     }
 
@@ -42,7 +42,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleOwner
 import app.util.MainThread
-import app.core.frame.common.util.launchMainWithDefaults
+import app.util.launchMain as launchMainWithDefaults
 import kotlinx.coroutines.delay
 
 /**

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.util.MainThread
-import app.core.frame.common.util.backgroundScope
-import app.core.frame.common.util.ioDispatcher
-import app.core.frame.common.util.isNotMainThread
+import app.util.backgroundScope
+import app.util.ioDispatcher
+import app.util.isNotMainThread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
  * @see launchLazy
  */
 fun <T> LifecycleOwner.asyncWithLifecycle(
-        scope: CoroutineScope = backgroundScope(),
+        scope: CoroutineScope = backgroundScope,
         block: suspend CoroutineScope.() -> T
 ) : Deferred<T> {
     // Starts at once on the IO dispatcher and is cancelled when the owner reaches onDestroy.
-    return onDestroy(scope.async(ioDispatcher(), block = block), this)
+    return onDestroy(scope.async(ioDispatcher, block = block), this)
 }
 
 /**
@@ -39,11 +39,11 @@ fun <T> LifecycleOwner.asyncWithLifecycle(
  * @see launchLazy
  */
 fun <T> LifecycleOwner.asyncLazy(
-        scope: CoroutineScope = backgroundScope(),
+        scope: CoroutineScope = backgroundScope,
         block: suspend CoroutineScope.() -> T
 ) : Deferred<T> {
     // With LAZY nothing runs until start or await; an unstarted job is still cancelled on destroy.
-    return onDestroy(scope.async(ioDispatcher(), CoroutineStart.LAZY, block = block), this)
+    return onDestroy(scope.async(ioDispatcher, CoroutineStart.LAZY, block = block), this)
 }
 
 /**
@@ -52,7 +52,7 @@ fun <T> LifecycleOwner.asyncLazy(
  * @see launchLazy
  */
 fun <T> LifecycleOwner.asyncOnMain(
-        scope: CoroutineScope = backgroundScope(),
+        scope: CoroutineScope = backgroundScope,
         block: suspend CoroutineScope.() -> T
 ) : Deferred<T> {
     return onDestroy(scope.async(Dispatchers.Main, block = block), this)
@@ -64,7 +64,7 @@ fun <T> LifecycleOwner.asyncOnMain(
  * @see launchLazy
  */
 fun <T> LifecycleOwner.asyncOnMainLazy(
-        scope: CoroutineScope = backgroundScope(),
+        scope: CoroutineScope = backgroundScope,
         block: suspend CoroutineScope.() -> T
 ) : Deferred<T> {
     return onDestroy(scope.async(Dispatchers.Main, CoroutineStart.LAZY, block = block), this)
@@ -76,10 +76,10 @@ fun <T> LifecycleOwner.asyncOnMainLazy(
  * @see launchLazy
  */
 fun LifecycleOwner.launchWithLifecycle(
-        scope: CoroutineScope = backgroundScope(),
+        scope: CoroutineScope = backgroundScope,
         block: suspend CoroutineScope.() -> Unit
 ) : Job {
-    return onDestroy(scope.launch(ioDispatcher(), block = block), this)
+    return onDestroy(scope.launch(ioDispatcher, block = block), this)
 }
 
 /**
@@ -88,10 +88,10 @@ fun LifecycleOwner.launchWithLifecycle(
  * @see launchLazy
  */
 fun LifecycleOwner.launchLazy(
-        scope: CoroutineScope = backgroundScope(),
+        scope: CoroutineScope = backgroundScope,
         block: suspend CoroutineScope.() -> Unit
 ) : Job {
-    return onDestroy(scope.launch(ioDispatcher(), CoroutineStart.LAZY, block = block), this)
+    return onDestroy(scope.launch(ioDispatcher, CoroutineStart.LAZY, block = block), this)
 }
 
 /**
@@ -100,7 +100,7 @@ fun LifecycleOwner.launchLazy(
  * @see launchLazy
  */
 fun LifecycleOwner.launchOnMain(
-        scope: CoroutineScope = backgroundScope(),
+        scope: CoroutineScope = backgroundScope,
         block: suspend CoroutineScope.() -> Unit
 ) : Job {
     return onDestroy(scope.launch(Dispatchers.Main, block = block), this)
@@ -112,7 +112,7 @@ fun LifecycleOwner.launchOnMain(
  * @see launchLazy
  */
 fun LifecycleOwner.launchOnMainLazy(
-        scope: CoroutineScope = backgroundScope(),
+        scope: CoroutineScope = backgroundScope,
         block: suspend CoroutineScope.() -> Unit
 ) : Job {
     return onDestroy(scope.launch(Dispatchers.Main, CoroutineStart.LAZY, block = block), this)
@@ -188,7 +188,7 @@ fun LifecycleOwner.postDelayed(action: () -> Unit, delayTime: Long) {
 inline fun LifecycleOwner.runOnMainThread(runnable: Runnable){
     // On the main thread the runnable moves to the IO dispatcher; off it, the runnable runs inline
     // on the calling thread.
-    if (!isNotMainThread()){
+    if (!isNotMainThread){
         launchWithLifecycle {
             runnable.run()
         }

@@ -29,6 +29,13 @@ class LoggingHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler
     }
 
     /**
+     * Hands an uncaught exception on to the handler the thread had before.
+     */
+    internal class ForwardingUncaughtHandler(private val prev: Thread.UncaughtExceptionHandler) : Thread.UncaughtExceptionHandler {
+        override fun uncaughtException(t: Thread, e: Throwable) = prev.uncaughtException(t, e)
+    }
+
+    /**
      * On an uncaught exception it only removes itself from the thread; the exception is neither
      * logged nor rethrown here.
      */

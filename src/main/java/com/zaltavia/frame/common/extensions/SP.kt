@@ -3,7 +3,7 @@ package com.zaltavia.frame.common.extensions
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.Keep
-import app.holder.AppHolder
+import frame.common.util.AppHolder
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

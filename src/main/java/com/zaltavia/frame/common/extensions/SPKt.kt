@@ -2,7 +2,8 @@ package com.zaltavia.frame.common.extensions
 
 import android.content.SharedPreferences
 import androidx.annotation.Keep
-import app.util.ContentParser
+import app.util.parseAs
+import app.util.stringifySafely
 import app.util.PreferenceDelegate
 
 @PushError
@@ -51,7 +52,7 @@ fun writeValue(
         is Int -> editor.putInt(key, value)
         is Boolean -> editor.putBoolean(key, value)
         is Float -> editor.putFloat(key, value)
-        else -> editor.putString(key, ContentParser.stringifySafely(value))
+        else -> editor.putString(key, stringifySafely(value))
     }.apply()
 }
 
@@ -74,7 +75,7 @@ fun <R : Any?> readValue(
     // Only non-primitive or null defaults reach this branch; a missing key yields the default.
     if (res == null) {
         // other types are stored as serialized strings
-        res = (prefs.getString(key, null) ?: null)?.let { ContentParser.parseAs(it, clazz) }
+        res = (prefs.getString(key, null) ?: null)?.let { parseAs(it, clazz) }
             ?: defaultValue
     }
 

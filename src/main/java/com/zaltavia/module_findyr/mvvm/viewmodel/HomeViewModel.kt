@@ -7,7 +7,7 @@ import com.zaltavia.frame.api.bean.UserBaseInfoRsp
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.frame.common.event.SingleLiveEvent
 import com.zaltavia.frame.common.mvvm.viewmodel.BaseRefreshViewModel
-import frame.common.net.ApiObserver
+import app.shared.frame.common.net.ApiObserver
 
 /**
  * Loaders below share one pattern: when model is null nothing is requested and the matching event

@@ -9,7 +9,7 @@ import com.zaltavia.frame.api.dto.BindWechatCodeReq
 import com.zaltavia.frame.api.dto.BusDataDTO
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.frame.common.event.SingleLiveEvent
-import com.zaltavia.frame.common.observer.ApiObserver
+import app.shared.frame.common.net.ApiObserver
 import com.zaltavia.frame.common.mvvm.viewmodel.BaseViewModel
 import com.zaltavia.module_login.data.DeviceBindUserData
 import com.zaltavia.module_login.data.LoginData

@@ -102,6 +102,7 @@ class CommonAdapter : RecyclerView.Adapter<CommonAdapter.CommonViewHolder>() {
         this.onBindListener = listener
     }
 
+    @JvmName("listDataSourceChangeListeners")
     private fun getDataSourceChangeListeners(): MutableList<DataSourceChangeListener> {
         return dataSourceChangeListeners
     }
@@ -284,7 +285,7 @@ class CommonAdapter : RecyclerView.Adapter<CommonAdapter.CommonViewHolder>() {
         }
 
         fun setClickListeners(ids: IntArray, listener: (View) -> Unit) {
-            ids.mapNotNull { getView<View>(it) }.forEach {
+            ids.toList().mapNotNull { getView<View>(it) }.forEach {
                 it.setOnClickListener(ViewClickListener(listener))
             }
         }

@@ -23,7 +23,7 @@ class FrameLayoutAttacher private constructor(activity: FragmentActivity) : Defa
     init {
         // Observing the lifecycle lets onDestroy remove the view and drop the activity reference.
         activity.lifecycle.addObserver(this)
-        container = ViewFinder.findInOfClass(activity, FrameLayout::class.java, AcceptAllFilterForActivityFirst)
+        container = ViewFinder.findInActivityOfClass(activity, FrameLayout::class.java, AcceptAllFilterForActivityFirst)
         // Animates adding, removing and visibility changes of children.
         container?.layoutTransition = LayoutTransition()
     }
@@ -58,7 +58,7 @@ class FrameLayoutAttacher private constructor(activity: FragmentActivity) : Defa
     }
 
     fun setClickListener(listener: (View) -> Unit) {
-        viewRef?.get()?.setOnClickListener(FunctionClickListener(listener))
+        viewRef?.get()?.setOnClickListener(FunctionClickListener { it?.let(listener) })
     }
 
     fun getView(): View? {

@@ -1,5 +1,5 @@
 package adapter.item.context;
 
-public interface Predicate2<T> {
+public interface Predicate<T> {
     boolean test(T item);
 }
