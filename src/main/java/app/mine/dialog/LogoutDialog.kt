@@ -26,7 +26,7 @@ object LogoutDialog {
 
     fun showLogoutDialog(context: Context) {
         // A new CommonService is obtained on every show and handed to the confirm listener.
-        val commonService=RetrofitManager.getInstance().getmRetrofit().g(CommonService::class.java);
+        val commonService=RetrofitManager.getInstance().getmRetrofit().create(CommonService::class.java);
         val builder = AlertDialog.Builder(context, R.style.AccountDialogStyle)
         val dialog = builder.create()
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_logout, null)

@@ -44,7 +44,7 @@ class HistoryDayFragment : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
     var historyService: DayHistoryApi? = null
 
     private fun loadHistory() {
-         historyService = RetrofitManager.getInstance().getmRetrofit().g(DayHistoryApi::class.java)
+         historyService = RetrofitManager.getInstance().getmRetrofit().create(DayHistoryApi::class.java)
         historyService!!.fetchTodayHistory()
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())

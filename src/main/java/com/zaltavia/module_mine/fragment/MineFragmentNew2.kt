@@ -96,7 +96,7 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                                 RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), strJson)
                             // Request signature: MD5 of the JSON body followed by its length
                             val sign = MD5Coder.encode(strJson + strJson.length)
-                            val httpService = RetrofitManager.getInstance().getmRetrofit().g(CommonService::class.java)
+                            val httpService = RetrofitManager.getInstance().getmRetrofit().create(CommonService::class.java)
                             httpService.bindInviteCode(sign, body)
                                 .compose(RxAdapter.schedulersTransformer())
                                 .compose(RxAdapter.exceptionTransformer())
