@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * Pager adapter over a fixed list of fragments with their tab titles; only the current page is
- * resumed, so the fragments' visible hooks follow the selected tab.
+ * Pager adapter over a fixed list of fragments with their tab titles. Pages get
+ * setUserVisibleHint, which LazyLoadFragment pages wait for before loading.
  */
 open class BaseFragmentAdapter(
     fm: FragmentManager,
     private val fragments: ArrayList<Fragment>,
     private val titles: Array<String>
-) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment = fragments[position]
 
