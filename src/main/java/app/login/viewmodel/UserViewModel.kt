@@ -1,7 +1,7 @@
 package app.login.viewmodel
 
 import android.app.Application
-import app.frame.common.base.viewmodel.BaseViewModel2
+import frame.common.mvvm.viewmodel.BaseViewModel2
 import app.login.api.UserApi
 import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.bean.NavigationData
@@ -20,7 +20,7 @@ class UserViewModel(application: Application?) : BaseViewModel2(application){
     /**
      * api is nullable, so each method below returns null instead of a request when it is missing.
      */
-    var api: UserApi? = RetrofitManager.getInstance().getmRetrofit().g(UserApi::class.java)
+    var api: UserApi? = RetrofitManager.getInstance().getmRetrofit().create(UserApi::class.java)
     fun getNavigationConfig(): Observable<RespDTO<BusDataDTO<NavigationData>>>? {
         val params=RetrofitManager.getInstance().getParams(null)
         val requestBody: RequestBody =

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.http.RxAdapter
-import app.common.frame.core.net.ApiObserver
+import app.shared.frame.common.net.ApiObserver
 import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
 import com.zaltavia.module_mine.R
 import com.zaltavia.module_mine.adapter.Joke3Adapter
@@ -44,7 +44,7 @@ class HistoryDayFragment : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
     var historyService: DayHistoryApi? = null
 
     private fun loadHistory() {
-         historyService = RetrofitManager.getInstance().getmRetrofit().g(DayHistoryApi::class.java)
+         historyService = RetrofitManager.getInstance().getmRetrofit().create(DayHistoryApi::class.java)
         historyService!!.fetchTodayHistory()
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
