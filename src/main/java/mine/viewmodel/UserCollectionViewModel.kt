@@ -14,7 +14,7 @@ class UserCollectionViewModel(application: Application?) : BaseViewModel2(applic
     var user: User? = null //user的实体类
 
     fun getCollections(): ArrayList<Collection> {
-        val userList = database!!.findByUserId(TokenManager.useID.toString())
+        val userList = database!!.findByUserId(TokenManager.getUseID().toString())
         if (userList.isNotEmpty()){
             user = userList[0]
             if (user!!.collectionList != null) {
@@ -31,7 +31,7 @@ class UserCollectionViewModel(application: Application?) : BaseViewModel2(applic
     }
 
     fun saveCollections(list: ArrayList<Collection>) {
-        user!!.user_id = TokenManager.useID.toString()
+        user!!.user_id = TokenManager.getUseID().toString()
         user!!.collectionList = list
         database!!.deleteUser(user!!)
     }

@@ -68,9 +68,9 @@ class LoginActivity2 :
                 TokenManager.saveAppId("${it.info.app_id}")
                 // The alias joins user id and app id with an underscore. For example, id 42 and
                 // app_id 7 give "42_7".
-                TokenManager.setAlias("${it.info.id}_${it.info.app_id}")
-                TokenManager.setNickname(it.info.nickname)
-                TokenManager.setHeadimgurl(it.info.headimgurl)
+                TokenManager.alias = "${it.info.id}_${it.info.app_id}"
+                TokenManager.nickname = it.info.nickname
+                TokenManager.headimgurl = it.info.headimgurl
                 viewModel?.checkVersionUpdate()
                 viewModel?.loadNavigation()
             } else {

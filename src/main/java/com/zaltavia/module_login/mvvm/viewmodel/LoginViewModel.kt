@@ -44,7 +44,7 @@ class LoginViewModel(mApplication: Application, model: UserViewModel?) :
             ?.subscribe(object : ApiObserver<RespDTO<BusDataDTO<NavigationData>>>() {
                 override fun onNext(rto: RespDTO<BusDataDTO<NavigationData>>) {
                     // The view part is stored as a Gson JSON string, not as an object.
-                    ConfigManager.setConfig_navigation(
+                    ConfigManager.config_navigation = (
                         GsonUtil.GsonString(
                             rto.data.busData.view
                         )
