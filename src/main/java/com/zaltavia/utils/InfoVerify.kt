@@ -10,8 +10,8 @@ object InfoVerify {
 
     @JvmStatic
     fun isIDCard(id: String?): Boolean {
-        val s = id?.trim()?.uppercase() ?: return false
-        if (!Regex("\\d{17}[0-9X]").matches(s)) return false
+        val s = id?.trim() ?: return false
+        if (!Regex("\\d{17}[0-9Xx]").matches(s)) return false
         val birth = s.substring(6, 14)
         try {
             val f = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US)
@@ -21,6 +21,6 @@ object InfoVerify {
             return false
         }
         val sum = (0 until 17).sumOf { (s[it] - '0') * WEIGHTS[it] }
-        return CHECKS[sum % 11] == s[17]
+        return CHECKS[sum % 11] == Character.toUpperCase(s[17])
     }
 }
