@@ -62,7 +62,7 @@ object RewardVideoLoader {
             val adSlot =
                 AdSlot.Builder()
                     .setCodeId(rewardCodeId)
-                    .setUserID("${TokenManager.getUseID()}")
+                    .setUserID("${TokenManager.useID}")
                     .setOrientation(TTAdConstant.VERTICAL)//期望视频的播放方向
                     .build()
             //请求广告

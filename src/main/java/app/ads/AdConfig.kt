@@ -80,7 +80,7 @@ object AdConfig {
     fun initAdSdk() {
         // The app ID is compared against each SystemEnum entry in turn, and the first match wins.
         // If nothing matches, every credential stays "".
-        val appId = ConfigManager.appId
+        val appId = ConfigManager.getAppId()
         var csjAppId = ""
         var csjAppName = ""
         var gdtAppId = ""
@@ -90,7 +90,7 @@ object AdConfig {
         var ruishiAppId = ""
 
         //zqk
-        if (appId == SystemEnum.ZQK.id) {
+        if (appId == SystemEnum.ZQK.getId()) {
             csjAppId = ResUtils.getString(R.string.zqk_csj_appid)
             csjAppName = ResUtils.getString(R.string.zqk_csj_appname)
             gdtAppId = ResUtils.getString(R.string.zqk_gdt_appid)
@@ -107,49 +107,49 @@ object AdConfig {
             fullMediaId = ResUtils.getString(R.string.zqk_full_media_id)
         }
         //wifimmq
-        else if (appId == SystemEnum.WIFIMMQ.id) {
+        else if (appId == SystemEnum.WIFIMMQ.getId()) {
             csjAppId = ResUtils.getString(R.string.wifimmq_csj_appid)
             csjAppName = ResUtils.getString(R.string.wifimmq_csj_appname)
             gdtAppId = ResUtils.getString(R.string.wifimmq_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.wifimmq_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.wifimmq_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.wifimmq_ruishi_appid)
-        } else if (appId == SystemEnum.MLBBGL.id) {
+        } else if (appId == SystemEnum.MLBBGL.getId()) {
             csjAppId = ResUtils.getString(R.string.mlbbgl_csj_appid)
             csjAppName = ResUtils.getString(R.string.mlbbgl_csj_appname)
             gdtAppId = ResUtils.getString(R.string.mlbbgl_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.mlbbgl_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.mlbbgl_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.mlbbgl_ruishi_appid)
-        } else if (appId == SystemEnum.KXZH.id) {
+        } else if (appId == SystemEnum.KXZH.getId()) {
             csjAppId = ResUtils.getString(R.string.kxzh_csj_appid)
             csjAppName = ResUtils.getString(R.string.kxzh_csj_appname)
             gdtAppId = ResUtils.getString(R.string.kxzh_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.kxzh_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.kxzh_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.kxzh_ruishi_appid)
-        } else if (appId == SystemEnum.WELSAVIK3D.id) {
+        } else if (appId == SystemEnum.WELSAVIK3D.getId()) {
             csjAppId = ResUtils.getString(R.string.welsavik3d_csj_appid)
             csjAppName = ResUtils.getString(R.string.welsavik3d_csj_appname)
             gdtAppId = ResUtils.getString(R.string.welsavik3d_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.welsavik3d_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.welsavik3d_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.welsavik3d_ruishi_appid)
-        } else if (appId == SystemEnum.TTXXX.id) {
+        } else if (appId == SystemEnum.TTXXX.getId()) {
             csjAppId = ResUtils.getString(R.string.ttxxx_csj_appid)
             csjAppName = ResUtils.getString(R.string.ttxxx_csj_appname)
             gdtAppId = ResUtils.getString(R.string.ttxxx_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.ttxxx_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.ttxxx_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.ttxxx_ruishi_appid)
-        } else if (appId == SystemEnum.PPBY.id) {
+        } else if (appId == SystemEnum.PPBY.getId()) {
             csjAppId = ResUtils.getString(R.string.ppby_csj_appid)
             csjAppName = ResUtils.getString(R.string.ppby_csj_appname)
             gdtAppId = ResUtils.getString(R.string.ppby_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.ppby_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.ppby_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.ppby_ruishi_appid)
-        } else if (appId == SystemEnum.TTDDZ.id) {
+        } else if (appId == SystemEnum.TTDDZ.getId()) {
             csjAppId = ResUtils.getString(R.string.ttddz_csj_appid)
             csjAppName = ResUtils.getString(R.string.ttddz_csj_appname)
             gdtAppId = ResUtils.getString(R.string.ttddz_gdt_appid)
@@ -181,7 +181,7 @@ object AdConfig {
      * Sigmob. It does not touch the media IDs or the other networks.
      */
     fun initSigmobSdk() {
-        val appId = ConfigManager.appId
+        val appId = ConfigManager.getAppId()
         var sigmobAppId = ""
         var sigmobAppKey = ""
         // Same app-ID lookup order as initAdSdk. An app ID outside these entries leaves both

@@ -20,7 +20,7 @@ object AdManager {
         // Any app id without its own branch, including other SystemEnum values, falls through to
         // the zqb resource pair. A new app therefore needs its own branch here or it starts the
         // SDK with those values.
-        val currentAppId = ConfigManager.appId
+        val currentAppId = ConfigManager.getAppId()
         val appId: String
         val appName: String
         if (currentAppId == SystemEnum.ZQK.id) {
