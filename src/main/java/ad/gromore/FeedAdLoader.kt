@@ -18,6 +18,8 @@ import android.view.View
  * 信息流广告加载器
  */
 object FeedAdLoader {
+    @JvmField
+    val instance = this
     
     /**
      * 信息流广告加载事件接口
@@ -31,6 +33,11 @@ object FeedAdLoader {
         fun onError()
         fun onSuccess(ad: TTFeedAd?)
     }
+
+    interface FeedAdListener : FeedAdContainerListener
+
+    fun loadFeedAd(context: Context, container: ViewGroup, width: Float, height: Float, listener: FeedAdListener) =
+        loadFeedAdToContainer(context, container, width, height, listener)
     
     /**
      * 加载渲染广告回调适配器

@@ -51,6 +51,7 @@ object RewardVideoLoader {
                 }
             }
         } else {
+            listener.onError()
             return
         }
 
@@ -62,7 +63,7 @@ object RewardVideoLoader {
             val adSlot =
                 AdSlot.Builder()
                     .setCodeId(rewardCodeId)
-                    .setUserID("${TokenManager.useID}")
+                    .setUserID("${TokenManager.getUseID()}")
                     .setOrientation(TTAdConstant.VERTICAL)//期望视频的播放方向
                     .build()
             //请求广告

@@ -54,7 +54,8 @@ object AdConfig {
     }
 
     //激励视频
-    private var rewardMediaId = ""
+    @JvmField
+    var rewardMediaId = ""
 
     fun getRewardMediaId() = rewardMediaId
 
@@ -63,7 +64,8 @@ object AdConfig {
     }
 
     //插屏广告
-    private var fullMediaId = ""
+    @JvmField
+    var fullMediaId = ""
 
     fun getFullMediaId() = fullMediaId
 
@@ -80,7 +82,7 @@ object AdConfig {
     fun initAdSdk() {
         // The app ID is compared against each SystemEnum entry in turn, and the first match wins.
         // If nothing matches, every credential stays "".
-        val appId = ConfigManager.getAppId()
+        val appId = ConfigManager.appId
         var csjAppId = ""
         var csjAppName = ""
         var gdtAppId = ""
@@ -90,7 +92,7 @@ object AdConfig {
         var ruishiAppId = ""
 
         //zqk
-        if (appId == SystemEnum.ZQK.getId()) {
+        if (appId == SystemEnum.ZQK.id) {
             csjAppId = ResUtils.getString(R.string.zqk_csj_appid)
             csjAppName = ResUtils.getString(R.string.zqk_csj_appname)
             gdtAppId = ResUtils.getString(R.string.zqk_gdt_appid)
@@ -107,49 +109,49 @@ object AdConfig {
             fullMediaId = ResUtils.getString(R.string.zqk_full_media_id)
         }
         //wifimmq
-        else if (appId == SystemEnum.WIFIMMQ.getId()) {
+        else if (appId == SystemEnum.WIFIMMQ.id) {
             csjAppId = ResUtils.getString(R.string.wifimmq_csj_appid)
             csjAppName = ResUtils.getString(R.string.wifimmq_csj_appname)
             gdtAppId = ResUtils.getString(R.string.wifimmq_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.wifimmq_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.wifimmq_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.wifimmq_ruishi_appid)
-        } else if (appId == SystemEnum.MLBBGL.getId()) {
+        } else if (appId == SystemEnum.MLBBGL.id) {
             csjAppId = ResUtils.getString(R.string.mlbbgl_csj_appid)
             csjAppName = ResUtils.getString(R.string.mlbbgl_csj_appname)
             gdtAppId = ResUtils.getString(R.string.mlbbgl_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.mlbbgl_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.mlbbgl_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.mlbbgl_ruishi_appid)
-        } else if (appId == SystemEnum.KXZH.getId()) {
+        } else if (appId == SystemEnum.KXZH.id) {
             csjAppId = ResUtils.getString(R.string.kxzh_csj_appid)
             csjAppName = ResUtils.getString(R.string.kxzh_csj_appname)
             gdtAppId = ResUtils.getString(R.string.kxzh_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.kxzh_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.kxzh_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.kxzh_ruishi_appid)
-        } else if (appId == SystemEnum.WELSAVIK3D.getId()) {
+        } else if (appId == SystemEnum.WELSAVIK3D.id) {
             csjAppId = ResUtils.getString(R.string.welsavik3d_csj_appid)
             csjAppName = ResUtils.getString(R.string.welsavik3d_csj_appname)
             gdtAppId = ResUtils.getString(R.string.welsavik3d_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.welsavik3d_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.welsavik3d_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.welsavik3d_ruishi_appid)
-        } else if (appId == SystemEnum.TTXXX.getId()) {
+        } else if (appId == SystemEnum.TTXXX.id) {
             csjAppId = ResUtils.getString(R.string.ttxxx_csj_appid)
             csjAppName = ResUtils.getString(R.string.ttxxx_csj_appname)
             gdtAppId = ResUtils.getString(R.string.ttxxx_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.ttxxx_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.ttxxx_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.ttxxx_ruishi_appid)
-        } else if (appId == SystemEnum.PPBY.getId()) {
+        } else if (appId == SystemEnum.PPBY.id) {
             csjAppId = ResUtils.getString(R.string.ppby_csj_appid)
             csjAppName = ResUtils.getString(R.string.ppby_csj_appname)
             gdtAppId = ResUtils.getString(R.string.ppby_gdt_appid)
             sigmob_appid = ResUtils.getString(R.string.ppby_sigmob_appid)
             sigmob_appkey = ResUtils.getString(R.string.ppby_sigmob_appkey)
             ruishiAppId = ResUtils.getString(R.string.ppby_ruishi_appid)
-        } else if (appId == SystemEnum.TTDDZ.getId()) {
+        } else if (appId == SystemEnum.TTDDZ.id) {
             csjAppId = ResUtils.getString(R.string.ttddz_csj_appid)
             csjAppName = ResUtils.getString(R.string.ttddz_csj_appname)
             gdtAppId = ResUtils.getString(R.string.ttddz_gdt_appid)
@@ -181,33 +183,33 @@ object AdConfig {
      * Sigmob. It does not touch the media IDs or the other networks.
      */
     fun initSigmobSdk() {
-        val appId = ConfigManager.getAppId()
+        val appId = ConfigManager.appId
         var sigmobAppId = ""
         var sigmobAppKey = ""
         // Same app-ID lookup order as initAdSdk. An app ID outside these entries leaves both
         // values empty.
-        if (appId == SystemEnum.ZQK!!.getId()) {
+        if (appId == SystemEnum.ZQK!!.id) {
             sigmobAppId = ResUtils.getString(R.string.zqk_sigmob_appid)
             sigmobAppKey = ResUtils.getString(R.string.zqk_sigmob_appkey)
-        } else if (appId == SystemEnum.WIFIMMQ!!.getId()) {
+        } else if (appId == SystemEnum.WIFIMMQ!!.id) {
             sigmobAppId = ResUtils.getString(R.string.wifimmq_sigmob_appid)
             sigmobAppKey = ResUtils.getString(R.string.wifimmq_sigmob_appkey)
-        } else if (appId == SystemEnum.MLBBGL!!.getId()) {
+        } else if (appId == SystemEnum.MLBBGL!!.id) {
             sigmobAppId = ResUtils.getString(R.string.mlbbgl_sigmob_appid)
             sigmobAppKey = ResUtils.getString(R.string.mlbbgl_sigmob_appkey)
-        } else if (appId == SystemEnum.KXZH!!.getId()) {
+        } else if (appId == SystemEnum.KXZH!!.id) {
             sigmobAppId = ResUtils.getString(R.string.kxzh_sigmob_appid)
             sigmobAppKey = ResUtils.getString(R.string.kxzh_sigmob_appkey)
-        } else if (appId == SystemEnum.WELSAVIK3D!!.getId()) {
+        } else if (appId == SystemEnum.WELSAVIK3D!!.id) {
             sigmobAppId = ResUtils.getString(R.string.welsavik3d_sigmob_appid)
             sigmobAppKey = ResUtils.getString(R.string.welsavik3d_sigmob_appkey)
-        } else if (appId == SystemEnum.TTXXX!!.getId()) {
+        } else if (appId == SystemEnum.TTXXX!!.id) {
             sigmobAppId = ResUtils.getString(R.string.ttxxx_sigmob_appid)
             sigmobAppKey = ResUtils.getString(R.string.ttxxx_sigmob_appkey)
-        } else if (appId == SystemEnum.PPBY!!.getId()) {
+        } else if (appId == SystemEnum.PPBY!!.id) {
             sigmobAppId = ResUtils.getString(R.string.ppby_sigmob_appid)
             sigmobAppKey = ResUtils.getString(R.string.ppby_sigmob_appkey)
-        } else if (appId == SystemEnum.TTDDZ!!.getId()) {
+        } else if (appId == SystemEnum.TTDDZ!!.id) {
             sigmobAppId = ResUtils.getString(R.string.ttddz_sigmob_appid)
             sigmobAppKey = ResUtils.getString(R.string.ttddz_sigmob_appkey)
         }

@@ -14,13 +14,15 @@ import com.zaltavia.utils.Utils
 import frame.common.util.AppHolder
 
 object AdManager {
+    @JvmField
+    val instance = this
 
     /** 按当前应用选择快手广告的 appId 与 appName 并初始化 SDK */
     fun initSdk() {
         // Any app id without its own branch, including other SystemEnum values, falls through to
         // the zqb resource pair. A new app therefore needs its own branch here or it starts the
         // SDK with those values.
-        val currentAppId = ConfigManager.getAppId()
+        val currentAppId = ConfigManager.appId
         val appId: String
         val appName: String
         if (currentAppId == SystemEnum.ZQK.id) {

@@ -8,6 +8,7 @@ import frame.common.util.IntentUtils
 object ContactUsNavigator {
 
     fun jump(jump_id: Int) {
+        navigateToContactUs()
     }
 
     fun navigateToContactUs() {

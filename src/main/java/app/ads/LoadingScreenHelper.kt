@@ -17,6 +17,8 @@ import com.zaltavia.utils.picture.GlideEngine
  * 加载页皮肤与背景
  */
 object LoadingScreenHelper {
+    @JvmField
+    val instance = this
 
     /**
      * The overlay is shown only for the ids listed below and hidden (GONE) for every other id.

@@ -1,6 +1,7 @@
 package app.ads.config
 
 import com.zaltavia.utils.bean.AdConfig2Data
+import com.zaltavia.utils.bean.AdGromoreConfigData
 import com.zaltavia.utils.sp.SPUtils
 
 import java.util.ArrayList
@@ -9,6 +10,15 @@ import java.util.ArrayList
  * Maps server ad config entries onto fixed SharedPreferences keys, one key per ad slot.
  */
 object AdConfigSaver {
+    /**
+     * Stores the GroMore slot list (/config/gromoreAd) as JSON under "ad_gromore", where the
+     * ad.gromore loaders look up their code by type_id; an empty list clears it.
+     */
+    @JvmStatic
+    fun saveGromoreConfig(busData: List<AdGromoreConfigData.BusData>) {
+        SPUtils.getInstance().put("ad_gromore", if (busData.isEmpty()) "" else JsonParser.toJson(busData))
+    }
+
     @JvmStatic
     fun saveAdConfig(adConfigData: ArrayList<AdConfig2Data.BusData>) {
         // With an empty list, the result is the same cleared state with nothing written
@@ -30,7 +40,7 @@ object AdConfigSaver {
             SPUtils.getInstance().put("short_video_express", "")
             SPUtils.getInstance().put("short_video_full_screen", "")
             SPUtils.getInstance().put("news_list_express", "")
-            SPUtils.getInstance().put("news_detail_banner", "")
+            SPUtils.getInstance().put("news_detail_express", "")
             SPUtils.getInstance().put("news_detail_recommend_express", "")
             SPUtils.getInstance().put("short_video_interaction", "")
         } else {
@@ -52,7 +62,7 @@ object AdConfigSaver {
             SPUtils.getInstance().put("short_video_express", "")
             SPUtils.getInstance().put("short_video_full_screen", "")
             SPUtils.getInstance().put("news_list_express", "")
-            SPUtils.getInstance().put("news_detail_banner", "")
+            SPUtils.getInstance().put("news_detail_express", "")
             SPUtils.getInstance().put("news_detail_recommend_express", "")
             SPUtils.getInstance().put("short_video_interaction", "")
 

@@ -16,7 +16,8 @@ object AdSdkInitializer {
 
     private var TAG = "AdUtils"
 
-    private var adManager: TTAdManager? = null
+    @JvmField
+    var adManager: TTAdManager? = null
 
     @JvmStatic
     fun init(context: Application, csjAppid: String, csjAppname: String, gdtAppid: String, sigmobAppid: String, sigmobAppkey: String, ruishiAppid: String) {
