@@ -100,8 +100,8 @@ object FeedAdLoader {
         val isSkin = SPUtils.getInstance().get("is_skin", false)
         
         if (isSkin) {
-            // The stored step must be an Int, or this cast throws.
-            val currentStep = SPUtils.getInstance().get("skin_current_step", 0) as Int
+            // The stored step must be a number (Int or Long), or this cast throws.
+            val currentStep = (SPUtils.getInstance().get("skin_current_step", 0) as Number).toInt()
             if (currentStep >= 2) {
                 val configJson = SPUtils.getInstance().get("ad_gromore", "") as String
                 if (configJson.isNotEmpty()) {
@@ -169,7 +169,7 @@ object FeedAdLoader {
         val isSkin = SPUtils.getInstance().get("is_skin", false)
         
         if (isSkin) {
-            val currentStep = SPUtils.getInstance().get("skin_current_step", 0) as Int
+            val currentStep = (SPUtils.getInstance().get("skin_current_step", 0) as Number).toInt()
             if (currentStep >= 2) {
                 val configJson = SPUtils.getInstance().get("ad_gromore", "") as String
                 if (configJson.isNotEmpty()) {

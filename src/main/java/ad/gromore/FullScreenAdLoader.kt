@@ -33,8 +33,8 @@ class FullScreenAdLoader {
         val isSkin = SPUtils.getInstance().get("is_skin", false)
         
         if (isSkin) {
-            // The stored step must be an Int, or this cast throws.
-            val currentStep = SPUtils.getInstance().get("skin_current_step", 0) as Int
+            // The stored step must be a number (Int or Long), or this cast throws.
+            val currentStep = (SPUtils.getInstance().get("skin_current_step", 0) as Number).toInt()
             if (currentStep >= 2) {
                 val configJson = SPUtils.getInstance().get("ad_gromore", "") as String
                 if (configJson.isNotEmpty()) {
