@@ -49,10 +49,11 @@ class FullScreenAdLoader {
                     }
                     // A missing config, or one with no type_id 4 entry, ends in onFail.
                     if (positionId != "") {
-                        // If adManager or the created loader is null, no request is made and the
-                        // listener gets no callback.
+                        // If adManager is null (the SDK never started), no request is made and the
+                        // listener gets onFail.
                         val adManager = AdSdkInitializer.adManager
                         val adNative = adManager?.createAdNative(context)
+                        if (adNative == null) { listener.onFail(); return }
                         // The ad is shown as soon as it loads, from the load listener below.
                         adNative?.loadFullScreenVideoAd(
                             AdSlot.Builder()
@@ -83,6 +84,7 @@ class FullScreenAdLoader {
                 if (positionId != "") {
                     val adManager = AdSdkInitializer.adManager
                     val adNative = adManager?.createAdNative(context)
+                    if (adNative == null) { listener.onFail(); return }
                     adNative?.loadFullScreenVideoAd(
                         AdSlot.Builder()
                             .setCodeId(positionId)

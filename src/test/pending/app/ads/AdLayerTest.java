@@ -42,8 +42,8 @@ import app.ads.config.JsonParser;
 
 /**
  * The ad layer as the screens call it, over the stand-in ad SDKs under stubs/java. Kept out of
- * src/test/java until com.zaltavia.utils (Utils.init, SPUtils, ResUtils, ...) and frame.common.util
- * (IntentUtils, AppHolder) are in the build; it passed against local copies of those.
+ * src/test/java until com.zaltavia.utils (Utils.init, SPUtils, ResUtils, DoubleClick, ...) and the
+ * frame.api strings ConfigManager reads are in the build; it passed against local copies of those.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
