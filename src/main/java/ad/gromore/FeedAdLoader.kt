@@ -18,6 +18,8 @@ import android.view.View
  * 信息流广告加载器
  */
 object FeedAdLoader {
+    @JvmField
+    val instance = this
     
     /**
      * 信息流广告加载事件接口
@@ -31,6 +33,11 @@ object FeedAdLoader {
         fun onError()
         fun onSuccess(ad: TTFeedAd?)
     }
+
+    interface FeedAdListener : FeedAdContainerListener
+
+    fun loadFeedAd(context: Context, container: ViewGroup, width: Float, height: Float, listener: FeedAdListener) =
+        loadFeedAdToContainer(context, container, width, height, listener)
     
     /**
      * 加载渲染广告回调适配器
@@ -93,8 +100,8 @@ object FeedAdLoader {
         val isSkin = SPUtils.getInstance().get("is_skin", false)
         
         if (isSkin) {
-            // The stored step must be an Int, or this cast throws.
-            val currentStep = SPUtils.getInstance().get("skin_current_step", 0) as Int
+            // The stored step must be a number (Int or Long), or this cast throws.
+            val currentStep = (SPUtils.getInstance().get("skin_current_step", 0) as Number).toInt()
             if (currentStep >= 2) {
                 val configJson = SPUtils.getInstance().get("ad_gromore", "") as String
                 if (configJson.isNotEmpty()) {
@@ -162,7 +169,7 @@ object FeedAdLoader {
         val isSkin = SPUtils.getInstance().get("is_skin", false)
         
         if (isSkin) {
-            val currentStep = SPUtils.getInstance().get("skin_current_step", 0) as Int
+            val currentStep = (SPUtils.getInstance().get("skin_current_step", 0) as Number).toInt()
             if (currentStep >= 2) {
                 val configJson = SPUtils.getInstance().get("ad_gromore", "") as String
                 if (configJson.isNotEmpty()) {

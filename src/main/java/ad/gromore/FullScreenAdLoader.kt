@@ -33,8 +33,8 @@ class FullScreenAdLoader {
         val isSkin = SPUtils.getInstance().get("is_skin", false)
         
         if (isSkin) {
-            // The stored step must be an Int, or this cast throws.
-            val currentStep = SPUtils.getInstance().get("skin_current_step", 0) as Int
+            // The stored step must be a number (Int or Long), or this cast throws.
+            val currentStep = (SPUtils.getInstance().get("skin_current_step", 0) as Number).toInt()
             if (currentStep >= 2) {
                 val configJson = SPUtils.getInstance().get("ad_gromore", "") as String
                 if (configJson.isNotEmpty()) {
@@ -49,10 +49,11 @@ class FullScreenAdLoader {
                     }
                     // A missing config, or one with no type_id 4 entry, ends in onFail.
                     if (positionId != "") {
-                        // If adManager or the created loader is null, no request is made and the
-                        // listener gets no callback.
+                        // If adManager is null (the SDK never started), no request is made and the
+                        // listener gets onFail.
                         val adManager = AdSdkInitializer.adManager
                         val adNative = adManager?.createAdNative(context)
+                        if (adNative == null) { listener.onFail(); return }
                         // The ad is shown as soon as it loads, from the load listener below.
                         adNative?.loadFullScreenVideoAd(
                             AdSlot.Builder()
@@ -83,6 +84,7 @@ class FullScreenAdLoader {
                 if (positionId != "") {
                     val adManager = AdSdkInitializer.adManager
                     val adNative = adManager?.createAdNative(context)
+                    if (adNative == null) { listener.onFail(); return }
                     adNative?.loadFullScreenVideoAd(
                         AdSlot.Builder()
                             .setCodeId(positionId)

@@ -8,6 +8,7 @@ import core.frame.base.common.util.IntentUtils
 object ContactUsNavigator {
 
     fun jump(jump_id: Int) {
+        navigateToContactUs()
     }
 
     fun navigateToContactUs() {
