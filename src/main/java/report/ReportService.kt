@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 
 object ReportService {
 
-    val service: CommonService = RetrofitManager.getInstance().getmRetrofit().g(CommonService::class.java)
+    val service: CommonService = RetrofitManager.getInstance().getmRetrofit().create(CommonService::class.java)
 
     @JvmStatic
     fun reportGromoreAd(ecpm: Int) {

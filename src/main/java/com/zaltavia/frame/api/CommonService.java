@@ -55,7 +55,7 @@ public interface CommonService {
     Observable<RespDTO<BusDataDTO<GromoreAwardConfigData>>> getGromoreAwardConfig(@Header("sign") String sign, @Body RequestBody body);
 
     // 获取Gromore广告完成结果
-    @POST(API.URL_HOST_1 + "/reward/v2/completeGromoreReward ")
+    @POST(API.URL_HOST_1 + "/reward/v2/completeGromoreReward")
     Observable<RespDTO<SkinAwardData>> completeGromoreAward(@Header("sign") String sign, @Body RequestBody body);
 
     // 获取当前用户基础信息

@@ -9,13 +9,13 @@ import com.zaltavia.frame.api.config.API;
 import com.zaltavia.frame.api.config.ConfigManager;
 import com.zaltavia.frame.api.dto.BaseReq;
 import com.zaltavia.frame.api.http.TokenManager;
-import com.zaltavia.frame.api.util.GsonUtil;
 import com.zaltavia.frame.api.util.SSLContextUtil;
 import com.zaltavia.utils.AppInfoUtils;
+import com.zaltavia.utils.GsonUtil;
 import com.zaltavia.utils.DeviceIdUtils;
 import com.zaltavia.utils.Utils;
 
-import lib.channel.reader.core.ChannelUtils;
+import lib.channel.reader.helper.ChannelHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,6 +27,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 @SuppressLint("StaticFieldLeak")
@@ -40,9 +41,10 @@ public class RetrofitManager {
     private RetrofitManager() {
         okHttpBuilder = new OkHttpClient.Builder();
         addHeader();
+        addServer();
         SSLContext sslSocketFactory = SSLContextUtil.getDefaultSLLContext();
         if (sslSocketFactory != null) {
-            okHttpBuilder.sslSocketFactory(sslSocketFactory.getSocketFactory());
+            okHttpBuilder.sslSocketFactory(sslSocketFactory.getSocketFactory(), SSLContextUtil.TRUST_MANAGER);
         }
         okHttpBuilder.hostnameVerifier(SSLContextUtil.HOSTNAME_VERIFIER);
         mRetrofit = new Retrofit.Builder().client(okHttpBuilder.build()).baseUrl(API.URL_HOST).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
@@ -76,6 +78,23 @@ public class RetrofitManager {
                             .addHeader("Authorization", TokenManager.INSTANCE.getToken())
                             .build())
             );
+    }
+
+    /**
+     * 系统属性 app.server（如 http://127.0.0.1:8080）设置时，每个请求的 scheme、host、port 都换成它；
+     * 未设置时各接口的地址不变
+     */
+    public void addServer() {
+        String server = System.getProperty("app.server");
+        if (okHttpBuilder == null || server == null || server.isEmpty()) return;
+        HttpUrl target = HttpUrl.get(server);
+        okHttpBuilder.addInterceptor(chain -> chain.proceed(
+                chain.request()
+                        .newBuilder()
+                        .url(chain.request().url().newBuilder()
+                                .scheme(target.scheme()).host(target.host()).port(target.port()).build())
+                        .build())
+        );
     }
 
     /**
@@ -113,7 +132,7 @@ public class RetrofitManager {
                 Build.VERSION.RELEASE,                                  //设备操作系统版本号
                 Build.MODEL,                                            //产品型号
                 Build.BRAND,                                            //品牌型号
-                Objects.requireNonNull(ChannelUtils.getChannel(Utils.getAppContext(), "oppo")),  //渠道标识
+                Objects.requireNonNull(ChannelHelper.getChannel(Utils.getAppContext(), "all")),  //渠道标识
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),//请求时间
                 TokenManager.INSTANCE.getToken(),
                 Utils.getAppContext().getPackageName(),

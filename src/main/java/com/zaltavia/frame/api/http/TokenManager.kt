@@ -45,6 +45,10 @@ object TokenManager {
         return (SPUtils.getInstance().get("key_userID", 10000) as Number).toInt()
     }
 
+    /** 同 getUseID()，供按属性读取的调用方 */
+    val useID: Int
+        @JvmName("useID") get() = getUseID()
+
     private var tokenZB: String = ""
     private var userZBID: Int = 0
 
