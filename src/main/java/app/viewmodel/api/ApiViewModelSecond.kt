@@ -10,6 +10,6 @@ class ApiViewModelSecond(application: Application?) : BaseViewModel2(application
     /**
      * Set once when the view model is built; callers may reassign it.
      */
-    var api: ApiService? = RetrofitManager.getInstance().getmRetrofit().g(ApiService::class.java)
+    var api: ApiService? = RetrofitManager.getInstance().getmRetrofit().create(ApiService::class.java)
 
 }
