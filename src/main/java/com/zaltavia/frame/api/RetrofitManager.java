@@ -9,9 +9,9 @@ import com.zaltavia.frame.api.config.API;
 import com.zaltavia.frame.api.config.ConfigManager;
 import com.zaltavia.frame.api.dto.BaseReq;
 import com.zaltavia.frame.api.http.TokenManager;
+import com.zaltavia.utils.GsonUtil;
 import com.zaltavia.frame.api.util.SSLContextUtil;
 import com.zaltavia.utils.AppInfoUtils;
-import com.zaltavia.utils.GsonUtil;
 import com.zaltavia.utils.DeviceIdUtils;
 import com.zaltavia.utils.Utils;
 
