@@ -20,7 +20,7 @@ class UserViewModel(application: Application?) : BaseViewModel2(application){
     /**
      * api is nullable, so each method below returns null instead of a request when it is missing.
      */
-    var api: UserApi? = RetrofitManager.getInstance().getmRetrofit().g(UserApi::class.java)
+    var api: UserApi? = RetrofitManager.getInstance().getmRetrofit().create(UserApi::class.java)
     fun getNavigationConfig(): Observable<RespDTO<BusDataDTO<NavigationData>>>? {
         val params=RetrofitManager.getInstance().getParams(null)
         val requestBody: RequestBody =
