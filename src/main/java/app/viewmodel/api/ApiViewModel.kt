@@ -18,7 +18,7 @@ class ApiViewModel(application: Application?) : BaseViewModel2(application) {
     /**
      * Set once when the view model is built; callers may reassign it.
      */
-    var api: ApiService? = RetrofitManager.getInstance().getmRetrofit().create(ApiService::class.java)
+    var api: ApiService? = RetrofitManager.getInstance().getmRetrofit().g(ApiService::class.java)
 
     /** 当前用户信息（/userInfo） */
     val userBaseInfo: Observable<RespDTO<UserBaseInfoRsp>>?
