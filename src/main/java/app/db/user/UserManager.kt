@@ -33,19 +33,19 @@ class UserManager(ctx: Context) {
     }
 
     fun insertUser(user: User) {
-        userDao.F(user)
+        userDao.insert(user)
     }
 
     fun deleteById(id: Long) {
-        userDao.i(id)
+        userDao.deleteByKey(id)
     }
 
     fun updateUser(user: User) {
-        userDao.g(user)
+        userDao.update(user)
     }
 
     fun deleteUser(user: User) {
-        userDao.K(user)
+        userDao.delete(user)
     }
 
     /**
@@ -59,7 +59,7 @@ class UserManager(ctx: Context) {
         userDao.queryBuilder().where(UserDao.Properties.SearchList.eq(searchList)).list()
 
     fun saveUser(user: User) {
-        userDao.o0(user)
+        userDao.save(user)
     }
 
 }
