@@ -39,7 +39,7 @@ import core.frame.base.common.util.IntentUtils
 import app.login.dialog.WechatBindDialog
 import app.ads.AdConfig
 import app.share.SocialAuthUtils
-import d.w.a.a.i_2
+import lib.channel.reader.helper.ChannelHelper
 import de.hdodenhof.circleimageview.CircleImageView
 
 @Route(path = "/moduleLogin/main2")
@@ -150,7 +150,7 @@ class LoginActivity2 :
             if (agreed) {
                 // When this check returns "all", authorization starts without any permission
                 // request.
-                if (i_2.d(Utils.getAppContext(), "all") == "all"){
+                if (ChannelHelper.getChannel(Utils.getAppContext(), "all") == "all"){
                     SocialAuthUtils.authorize(
                             this@LoginActivity2,
                             SHARE_MEDIA.WEIXIN,

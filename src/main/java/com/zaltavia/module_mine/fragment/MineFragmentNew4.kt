@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.shared.frame.common.net.ApiObserver
 import core.frame.base.common.util.IntentUtils
 import app.ads.ContactUsNavigator
-import com.app.share.ShareUtils
+import app.share.SocialAuthUtils as ShareUtils
 import com.bumptech.glide.Glide
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA

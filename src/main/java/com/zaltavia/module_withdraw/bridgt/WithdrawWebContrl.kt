@@ -36,7 +36,7 @@ import frame.common.util.AppHolder
 import core.frame.base.common.util.IntentUtils
 import report.ReportService
 import app.util.MainThread
-import base.core.share.ShareHelper
+import app.share.SocialAuthUtils as ShareHelper
 import app.ads.AdConfig
 import ad.gromore.BannerAdManager
 import ad.gromore.FullScreenAdLoader

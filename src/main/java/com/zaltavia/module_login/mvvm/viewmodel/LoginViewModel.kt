@@ -18,11 +18,11 @@ import com.zaltavia.utils.sp.SPUtils
 
 class LoginViewModel(mApplication: Application, model: UserViewModel?) :
     BaseViewModel<UserViewModel>(mApplication, model) {
-    var loginEvent: SingleLiveEvent<LoginData.BusData?>? = null
-    var wechatLoginEvent: SingleLiveEvent<LoginData.BusData?>? = null
-    var deviceBindEvent: SingleLiveEvent<DeviceBindUserData.BusData?>? = null
-    var versionUpdateEvent: SingleLiveEvent<UpdateVersion2Data?>? = null
-    var navigationEvent: SingleLiveEvent<NavigationData?>? = null
+    var loginEvent: SingleLiveEvent<LoginData.BusData>? = null
+    var wechatLoginEvent: SingleLiveEvent<LoginData.BusData>? = null
+    var deviceBindEvent: SingleLiveEvent<DeviceBindUserData.BusData>? = null
+    var versionUpdateEvent: SingleLiveEvent<UpdateVersion2Data>? = null
+    var navigationEvent: SingleLiveEvent<NavigationData>? = null
 
     /**
      * Events are created here so a view can observe them before any request returns.
@@ -40,7 +40,7 @@ class LoginViewModel(mApplication: Application, model: UserViewModel?) :
      */
     fun loadNavigation() {
         // With a null model no request is made and navigationEvent is never posted.
-        model?.navigationConfig?.doOnSubscribe(this@LoginViewModel)
+        model?.getNavigationConfig()?.doOnSubscribe(this@LoginViewModel)
             ?.subscribe(object : ApiObserver<RespDTO<BusDataDTO<NavigationData>>>() {
                 override fun onNext(rto: RespDTO<BusDataDTO<NavigationData>>) {
                     // The view part is stored as a Gson JSON string, not as an object.
@@ -91,7 +91,7 @@ class LoginViewModel(mApplication: Application, model: UserViewModel?) :
      * 版本更新
      */
     fun checkVersionUpdate() {
-        model?.updateVersion?.doOnSubscribe(this@LoginViewModel)
+        model?.getUpdateVersion()?.doOnSubscribe(this@LoginViewModel)
             ?.subscribe(object : ApiObserver<RespDTO<BusDataDTO<UpdateVersion2Data>>>() {
                 override fun onNext(t: RespDTO<BusDataDTO<UpdateVersion2Data>>) {
                     versionUpdateEvent?.postValue(t.data.busData)
