@@ -110,7 +110,7 @@ public class BackendServer {
         http.stop(0);
     }
 
-    /** How many reports of this path (e.g. "/uploadOaid") were accepted. */
+    /** How many reports of this path (e.g. "/uploadOaid") or sign-ins ("/loginByUnionId") were received. */
     public synchronized int count(String path) {
         return counts.getOrDefault(path, 0);
     }
@@ -172,7 +172,7 @@ public class BackendServer {
         if (u != null) today(u);
         String appId = ex.getRequestHeaders().getFirst("appid");
         switch (path) {
-            case "/loginByUnionId": return login(bus, str(env, "DeviceNo"), appId);
+            case "/loginByUnionId": report(path); return login(bus, str(env, "DeviceNo"), appId);
             case "/autoloadAndBind": return autoloadAndBind(u, bus, str(env, "DeviceNo"), appId);
             case "/config/app": return busData(config.get("navigation"));
             case "/wechatAppId": return busData(config.get("wechat"));
