@@ -23,21 +23,15 @@ import java.util.Map;
 import java.util.UUID;
 
 public class UMShareAPI {
-    private static UMShareAPI instance;
-    private final Context context;
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
 
-    private UMShareAPI(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) instance = new UMShareAPI(context);
-        return instance;
+    public static UMShareAPI get(Context context) {
+        return INSTANCE;
     }
 
     /** Authorises and hands back the user's profile: openid, unionid, name, iconurl, gender, ... */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> listener.onStart(platform));
         main.post(() -> {
             String appId = PlatformConfig.weixinId;
@@ -45,7 +39,7 @@ public class UMShareAPI {
                 listener.onError(platform, 2, new IllegalStateException("2008 没有配置 " + platform + " 的 appid"));
                 return;
             }
-            String device = deviceId(), openid = "o" + hash(appId + ":" + device).substring(0, 27);
+            String device = deviceId(activity), openid = "o" + hash(appId + ":" + device).substring(0, 27);
             String unionid = "u" + hash("union:" + appId + ":" + device).substring(0, 27);
             Map<String, String> data = new HashMap<>();
             data.put("openid", openid);
@@ -63,7 +57,7 @@ public class UMShareAPI {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    private String deviceId() {
+    private static String deviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (!TextUtils.isEmpty(id)) return id;
         SharedPreferences sp = context.getSharedPreferences("umeng_wx_device", Context.MODE_PRIVATE);
