@@ -102,6 +102,11 @@ public class BackendServer {
         }
     }
 
+    /** The data the configs are answered from (config.json), for a caller to change. */
+    public JsonObject config() {
+        return config;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -23,7 +23,9 @@ public class AppHolder implements Application.ActivityLifecycleCallbacks {
     }
 
     public synchronized void init(Application app) {
-        if (application != null || app == null) return;
+        if (application == app || app == null) return;
+        // A new Application is a new process: no activity of the old one is open.
+        activities.clear();
         application = app;
         app.registerActivityLifecycleCallbacks(this);
     }

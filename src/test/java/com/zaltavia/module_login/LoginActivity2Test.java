@@ -7,36 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.utils.PackageUtils;
 import com.umeng.socialize.PlatformConfig;
+import com.zaltavia.core.main.MainActivity;
+import com.zaltavia.core.main.NewProcess;
 import com.zaltavia.frame.api.RetrofitManager;
 import com.zaltavia.frame.api.bean.UserBaseInfoRsp;
 import com.zaltavia.frame.api.config.ConfigManager;
 import com.zaltavia.frame.api.http.RxAdapter;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.activivty.LoginActivity2;
-import com.zaltavia.utils.Utils;
 import com.zaltavia.utils.coder.MD5Coder;
 
-import frame.common.util.AppHolder;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -75,30 +61,10 @@ public class LoginActivity2Test {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        // ARouter and AppHolder keep the first Application for good; each test has its own.
-        forget(ARouter.class, "hasInit", false);
-        forget(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        forget(AppHolder.class, "application", null);
-        AppHolder.getInstance().exitApp();
-        AppHolder.getInstance().init(app);
-        // ARouter finds its tables by scanning the APK's dex, absent here: name them in its cache.
-        String r = "com.alibaba.android.arouter.routes.ARouter$$";
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().putStringSet("ROUTER_MAP", new HashSet<>(
-                Arrays.asList(r + "Root$$app", r + "Providers$$app", r + "Root$$arouterapi", r + "Providers$$arouterapi"))).commit();
-        PackageUtils.isNewVersion(app); // updateVersion stores what this read
-        PackageUtils.updateVersion(app);
-        ARouter.init(app);
+        NewProcess.start();
         TokenManager.INSTANCE.saveToken("");
         // what SplashActivity sets from the backend's /wechatAppId answer
         PlatformConfig.setWeixin("wx0000000000000000", "local-secret");
-    }
-
-    private static void forget(Class<?> cls, String field, Object value) throws Exception {
-        Field f = cls.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(Modifier.isStatic(f.getModifiers()) ? null : AppHolder.getInstance(), value);
     }
 
     /** Idles the main looper until the condition holds (requests run on Rx's io threads). */
@@ -112,14 +78,6 @@ public class LoginActivity2Test {
 
     @Test
     public void tickedSignInStoresSessionAndOpensMain() throws Exception {
-        Postcard main = ARouter.getInstance().build("/zaltavia/MainActivity");
-        try {
-            LogisticsCenter.completion(main);
-        } catch (NoRouteFoundException mainNotBuiltYet) {
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/zaltavia/MainActivity",
-                    RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/zaltavia/MainActivity", "zaltavia", null, -1, Integer.MIN_VALUE)));
-            LogisticsCenter.completion(main = ARouter.getInstance().build("/zaltavia/MainActivity"));
-        }
         LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
         login.findViewById(R.id.cb).performClick();
         login.findViewById(R.id.iv_login_btn).performClick();
@@ -132,7 +90,7 @@ public class LoginActivity2Test {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(main.getDestination().getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         String json = RetrofitManager.getInstance().getParams(null);
         UserBaseInfoRsp.BusData user = RetrofitManager.getInstance().getCommonService()

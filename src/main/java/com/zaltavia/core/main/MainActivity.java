@@ -31,9 +31,6 @@ import com.zaltavia.view.dialog.UpdateDialog;
 import app.skin.SkinPage;
 import app.lib.frame.common.event.Event;
 import frame.common.util.AppHolder;
-import shared.app.library.common.provider.GuessIdiomFragmentProvider;
-import shared.app.library.common.provider.SkinFragmentProvider;
-import shared.app.library.common.provider.Skin4BellsFragmentProvider;
 import report.ReportService;
 import app.ads.ContactUsNavigator;
 import app.module.provider.ModuleFragmentProvider;
@@ -72,43 +69,43 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
     private FreedomBottomLinearLayout bottomNavigation;
 
     @Autowired(name = "/moduleMine/AnswerSkinMain1Fragment")
-    public SkinFragmentProvider answerSkinMain1Fragment;
+    public ModuleFragmentProvider answerSkinMain1Fragment;
     private Fragment answerSkinMain1View;
 
     @Autowired(name = "/moduleGameGuessIdiom/GuessIdiomSkinFragment")
-    public GuessIdiomFragmentProvider guessIdiomSkinFragment;
+    public ModuleFragmentProvider guessIdiomSkinFragment;
     private Fragment guessIdiomSkinView;
 
     @Autowired(name = "/moduleCoreBells/Skin4BellsMainFragment")
-    public Skin4BellsFragmentProvider skin4BellsMainFragment;
+    public ModuleFragmentProvider skin4BellsMainFragment;
     private Fragment skin4BellsMainView;
 
     @Autowired(name = "/moduleCoreBells/Skin4BellsChallengeFragment")
-    public Skin4BellsFragmentProvider skin4BellsChallengeFragment;
+    public ModuleFragmentProvider skin4BellsChallengeFragment;
     private Fragment skin4BellsChallengeView;
 
     @Autowired(name = "/moduleMine/AnswerSkin4AnswerFragment")
-    public SkinFragmentProvider answerSkin4AnswerFragment;
+    public ModuleFragmentProvider answerSkin4AnswerFragment;
     private Fragment answerSkin4AnswerView;
 
     @Autowired(name = "/moduleGameGuessIdiom/GuessIdiomSkin4Fragment")
-    public GuessIdiomFragmentProvider guessIdiomSkin4Fragment;
+    public ModuleFragmentProvider guessIdiomSkin4Fragment;
     private Fragment guessIdiomSkin4View;
 
     @Autowired(name = "/moduleMine/MineFragmentNew2")
-    public SkinFragmentProvider mineFragmentNew2;
+    public ModuleFragmentProvider mineFragmentNew2;
     private Fragment mineFragmentNew2View;
 
     @Autowired(name = "/moduleMine/MineFragmentNew3")
-    public SkinFragmentProvider mineFragmentNew3;
+    public ModuleFragmentProvider mineFragmentNew3;
     private Fragment mineFragmentNew3View;
 
     @Autowired(name = "/moduleMine/MineFragmentNew4")
-    public SkinFragmentProvider mineFragmentNew4;
+    public ModuleFragmentProvider mineFragmentNew4;
     private Fragment mineFragmentNew4View;
 
     @Autowired(name = "/moduleMine/HistoryDayFragment")
-    public SkinFragmentProvider historyDayFragment;
+    public ModuleFragmentProvider historyDayFragment;
     private Fragment historyDayView;
 
     @Autowired(name = "/moduleCoreFindyr/Wifi1MainFragment")
@@ -225,8 +222,19 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
+        // The first tab is shown at once, so a failed update check still leaves a page on screen.
+        selectFirstOpenTab();
         viewModel.checkUpdate();
 
+    }
+
+    private void selectFirstOpenTab() {
+        int key_config_navigation_first_open = SPUtils.getInstance().get("key_config_navigation_first_open", 0);
+        for (int i = 0; i < navigationItems.size(); i++) {
+            if (navigationItems.get(i).getId() == key_config_navigation_first_open) {
+                bottomNavigation.setSelectorPosition(i);
+            }
+        }
     }
 
     /**
@@ -370,7 +378,7 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
 
         // Maps each navigation item to a fragment by master id. Every item has to add exactly one
         // entry so that list positions stay equal to bar positions. A master id outside these
-        // cases adds none.
+        // cases adds a null entry.
         for (int i = 0; i < navigationItems.size(); i++) {
             if (navigationItems.get(i).getMaster_id() == SkinPage.ANSWER_SKIN_MAIN1.id) {
                 fragmentList.add(answerSkinMain1View);
@@ -413,6 +421,8 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
                 fragmentList.add(wifi5MainView);
             }else if (navigationItems.get(i).getMaster_id() == SkinPage.WIFI6_MAIN.id) {
                 fragmentList.add(wifi6MainView);
+            } else {
+                fragmentList.add(null);
             }
         }
 
@@ -520,7 +530,10 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
                 transaction.show(taggedFragment);
             } else {
                 taggedFragment = fragmentList.get(position);
-                transaction.add(R.id.frame_content, taggedFragment, "fragment" + position);
+                // A page whose module is not in the app has no fragment: nothing to add.
+                if (taggedFragment != null) {
+                    transaction.add(R.id.frame_content, taggedFragment, "fragment" + position);
+                }
             }
         }
 
@@ -529,7 +542,10 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
         if (position == currentPosition) {
             if (null == taggedFragment || !taggedFragment.isAdded()) {
                 taggedFragment = fragmentList.get(position);
-                transaction.add(R.id.frame_content, taggedFragment, "fragment" + position);
+                // A page whose module is not in the app has no fragment: nothing to add.
+                if (taggedFragment != null) {
+                    transaction.add(R.id.frame_content, taggedFragment, "fragment" + position);
+                }
             }
         }
 

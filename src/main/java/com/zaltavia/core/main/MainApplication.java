@@ -44,6 +44,8 @@ public class MainApplication extends Application {
             tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR + table);
         }
         getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit().putStringSet(Consts.AROUTER_SP_KEY_MAP, tables).apply();
+        // isNewVersion reads this version, updateVersion records it as the one the tables belong to
+        PackageUtils.isNewVersion(this);
         PackageUtils.updateVersion(this);
         ARouter.init(this);
     }

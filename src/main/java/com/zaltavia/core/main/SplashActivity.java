@@ -78,6 +78,7 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
      * of these loads one more splash ad, and the second leaves the screen.
      */
     private int linchFlag = 0;
+    private boolean splashAdRequested = false;
     private static final String[] PERMISSIONS = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE, // 存储权限
             Manifest.permission.READ_PHONE_STATE        // 读取手机状态权限
@@ -113,8 +114,8 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
                 }
             }
         });
-        // Both this observer and wechatSecretData call loadSplashAd, so each arrival starts its
-        // own load.
+        // Both this observer and wechatSecretData start the splash ad; whichever arrives first
+        // loads it, once.
         mViewModel.updateVersionData.observe(this, this::handleUpdateVersion);
     }
     private void handleUpdateVersion(UpdateVersion2Data data) {
@@ -128,7 +129,7 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
             SPUtils.getInstance().put("is_skin", false);
             AdConfig.INSTANCE.initSigmobSdk();
         }
-        loadSplashAd();
+        loadFirstSplashAd();
     }
 
     @Override
@@ -193,7 +194,6 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
                         flLoading.setVisibility(View.GONE);
                     }
                     mViewModel.requestData();
-                    return null;
                 });
             } else {
                 if (SPUtils.getInstance().get("is_skin", false)) {
@@ -223,7 +223,6 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
                         flLoading.setVisibility(View.GONE);
                     }
                     mViewModel.requestData();
-                    return null;
                 });
             } else {
                 if (SPUtils.getInstance().get("is_skin", true)) {
@@ -253,7 +252,14 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
         clSplash.setVisibility(View.VISIBLE);
         clSplash2.setVisibility(View.VISIBLE);
         AdConfig.INSTANCE.initSigmobSdk();
-        loadSplashAd();
+        loadFirstSplashAd();
+    }
+
+    private void loadFirstSplashAd() {
+        if (!splashAdRequested) {
+            splashAdRequested = true;
+            loadSplashAd();
+        }
     }
 
     @Override

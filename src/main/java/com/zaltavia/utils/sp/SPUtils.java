@@ -15,10 +15,15 @@ public final class SPUtils {
 
     private static final String DEFAULT_NAME = "sp_utils";
     private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
-    private final SharedPreferences sp;
+    private final String name;
 
     private SPUtils(String name) {
-        sp = Utils.getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        this.name = name;
+    }
+
+    /** Looked up on each use, so the file belongs to the Application that Utils holds now. */
+    private SharedPreferences sp() {
+        return Utils.getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -35,7 +40,7 @@ public final class SPUtils {
     }
 
     public void put(String key, Object value) {
-        SharedPreferences.Editor e = sp.edit();
+        SharedPreferences.Editor e = sp().edit();
         if (value == null) {
             e.remove(key);
         } else if (value instanceof Boolean) {
@@ -54,10 +59,10 @@ public final class SPUtils {
 
     @SuppressWarnings("unchecked")
     public <T> T get(String key, T defaultValue) {
-        if (!sp.contains(key)) {
+        if (!sp().contains(key)) {
             return defaultValue;
         }
-        Object v = sp.getAll().get(key);
+        Object v = sp().getAll().get(key);
         if (defaultValue instanceof Long && v instanceof Integer) {
             v = ((Integer) v).longValue();
         } else if (defaultValue instanceof Integer && v instanceof Long) {
@@ -69,10 +74,10 @@ public final class SPUtils {
     }
 
     public void remove(String key) {
-        sp.edit().remove(key).apply();
+        sp().edit().remove(key).apply();
     }
 
     public void clear() {
-        sp.edit().clear().apply();
+        sp().edit().clear().apply();
     }
 }

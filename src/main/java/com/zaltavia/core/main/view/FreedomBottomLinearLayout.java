@@ -51,6 +51,7 @@ public class FreedomBottomLinearLayout extends LinearLayout {
             cell.addView(new ImageView(context), new LayoutParams(dp(24), dp(24)));
             TextView name = new TextView(context);
             name.setText(items.get(i).getName());
+            name.setGravity(Gravity.CENTER);
             cell.addView(name);
             final int position = i;
             cell.setOnClickListener(v -> setSelectorPosition(position));

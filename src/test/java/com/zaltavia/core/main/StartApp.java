@@ -1,0 +1,138 @@
+package com.zaltavia.core.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendServer;
+
+/**
+ * The start command (README "Start"): does the host's part and no more. It starts the backend
+ * stand-in on a free loopback port, lets Robolectric build the Application named in the manifest
+ * and the launcher activity, then lets the app move on by itself, printing each screen and dialog
+ * it reaches with its visible texts and saving a PNG of each under target/screens/. Where the app
+ * waits for a person (the consent dialog, the sign-in screen), it ticks the box and goes on, as a
+ * person would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static BackendServer server;
+    private final List<Object> seen = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("app.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int second = 0; second < 60; second++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            show(current);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    show(dialog);
+                    agree(dialog);
+                }
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, next).setup().get();
+                signIn(current);
+            }
+        }
+    }
+
+    /** On the sign-in screen, ticks the agreement and taps WeChat sign-in, as a person would. */
+    private void signIn(Activity activity) {
+        View tick = activity.findViewById(R.id.cb);
+        View signIn = activity.findViewById(R.id.iv_login_btn);
+        if (tick != null && signIn != null) {
+            tick.performClick();
+            signIn.performClick();
+        }
+    }
+
+    private void agree(Dialog dialog) {
+        View tick = dialog.findViewById(R.id.cb);
+        if (tick != null) {
+            tick.performClick();
+            dialog.findViewById(R.id.tv_agree).performClick();
+        } else if (dialog.findViewById(R.id.ll_agree) != null) {
+            dialog.findViewById(R.id.iv_wty).performClick();
+            dialog.findViewById(R.id.ll_agree).performClick();
+        }
+    }
+
+    private void show(Object screen) throws Exception {
+        if (seen.contains(screen)) {
+            return;
+        }
+        seen.add(screen);
+        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
+                : ((Dialog) screen).getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        String name = String.format("%02d-%s", seen.size(), screen.getClass().getSimpleName());
+        System.out.println("== " + name + ": " + texts);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
