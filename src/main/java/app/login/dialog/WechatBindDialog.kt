@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.zaltavia.module_login.R
 import com.zaltavia.utils.picture.GlideEngine
-import j.a.a.d_2
-import j.a.a.f_2
-import j.a.a.j_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.DialogLayer
+import per.goweii.anylayer.Layer
 
 object WechatBindDialog {
 
@@ -19,32 +19,32 @@ object WechatBindDialog {
      * and the text view without any checks.
      */
     fun showBindWechatDialog(context: FragmentActivity, img:String, name:String) {
-        d_2.b(context)
-            .w0(R.layout.dialog_binding_original_wechat)
-            .s0(true)
-            .i0(0.05f)
-            .d0(f_2.g_2.ALPHA)
-            .F0(Gravity.CENTER)
-            .l0(Color.parseColor("#33000000"))
-            .z(WechatBindConfirmListener, R.id.tv_confirm)
-            .d(WechatBindLayerBinder(context,img,name))
-            .O()
+        AnyLayer.dialog(context)
+            .contentView(R.layout.dialog_binding_original_wechat)
+            .cancelableOnTouchOutside(true)
+            .backgroundBlurPercent(0.05f)
+            .animStyle(DialogLayer.AnimStyle.ALPHA)
+            .gravity(Gravity.CENTER)
+            .backgroundColorInt(Color.parseColor("#33000000"))
+            .onClickToDismiss(WechatBindConfirmListener, R.id.tv_confirm)
+            .onInitialize(WechatBindLayerBinder(context,img,name))
+            .show()
     }
 
-    class WechatBindLayerBinder( private val activity: FragmentActivity,private val img:String,private val name:String) : j_2.g_2 {
+    class WechatBindLayerBinder( private val activity: FragmentActivity,private val img:String,private val name:String) : Layer.OnInitialize {
 
-        override fun a(layer: j_2) {
+        override fun onInit(layer: Layer) {
             // iv_head is cast as nullable, but tv_name is not. A layout without tv_name fails with
             // a cast error, while a missing iv_head is passed on as null.
-            val ivHead=layer.s(R.id.iv_head) as ImageView?
-            val tvName=layer.s(R.id.tv_name) as TextView
+            val ivHead=layer.getView(R.id.iv_head) as ImageView?
+            val tvName=layer.getView(R.id.tv_name) as TextView
             GlideEngine.createGlideEngine().loadhead(activity, img, ivHead);
             tvName.text=name
         }
     }
 
-    object WechatBindConfirmListener : j_2.i_2 {
-        override fun a(layer: j_2, view: View) {
+    object WechatBindConfirmListener : Layer.OnClickListener {
+        override fun onClick(layer: Layer, view: View) {
             // 点击确认按钮时无额外处理
         }
     }

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import com.zaltavia.frame.common.extensions.postDelayed
 import com.zaltavia.module_mine.R
 import com.zaltavia.utils.picture.GlideEngine
-import j.a.a.d_2
-import j.a.a.j_2
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.Layer
 
 /**
  * @Description:皮肤类型回答正确弹窗
@@ -20,33 +20,33 @@ object SkinCorrectDialog {
     }
 
     fun showSkinCorrectDialog(context: Context,listener: SkinCorrectCallback) {
-        d_2.b(context)
-            .w0(R.layout.dialog_answer_skin_correct)
-            .s0(false)
-            .R(false)
-            .F0(Gravity.CENTER)
-            .l0(Color.parseColor("#80000000"))
-            .d(SkinCorrectBinder(context,listener))
-            .O()
+        AnyLayer.dialog(context)
+            .contentView(R.layout.dialog_answer_skin_correct)
+            .cancelableOnTouchOutside(false)
+            .cancelableOnClickKeyBack(false)
+            .gravity(Gravity.CENTER)
+            .backgroundColorInt(Color.parseColor("#80000000"))
+            .onInitialize(SkinCorrectBinder(context,listener))
+            .show()
     }
 
     /**
      * onSkinCorrect is reached by two routes: the close tap and the timer below. Change both
      * together so the caller sees the same sequence either way.
      */
-    class SkinCorrectBinder(private val context: Context, private val callback: SkinCorrectCallback) : j_2.g_2{
-        override fun a(layer: j_2) {
-            val ivIcon = layer.s(R.id.iv_icon) as ImageView?
-            val ivClose = layer.s(R.id.iv_close) as ImageView
+    class SkinCorrectBinder(private val context: Context, private val callback: SkinCorrectCallback) : Layer.OnInitialize{
+        override fun onInit(layer: Layer) {
+            val ivIcon = layer.getView(R.id.iv_icon) as ImageView?
+            val ivClose = layer.getView(R.id.iv_close) as ImageView
             GlideEngine.createGlideEngine().loadImage(context, "http://upload.example/files/20221008/dt4.png", ivIcon)
             ivClose.setOnClickListener {
-                layer.m()
+                layer.dismiss()
                 callback.onSkinCorrect()
             }
             // 1.5 秒后弹窗若仍在显示则自动关闭
             SkinCorrectDialog.postDelayed(1500L) {
-                if (layer.w()) {
-                    layer.m()
+                if (layer.isShown()) {
+                    layer.dismiss()
                     callback.onSkinCorrect()
                 }
             }

@@ -1,8 +1,7 @@
-// Stand-in for AnyLayer's DialogLayer (per.goweii.anylayer.DialogLayer, JitPack only) under the
-// obfuscated names the code calls, on a plain Dialog: w0 contentView, s0 cancelableOnTouchOutside,
-// R cancelableOnClickKeyBack, i0 backgroundBlurPercent and d0 animStyle (not drawn), F0 gravity,
-// l0 backgroundColorInt (as the dim), z onClickToDismiss, d onInitialize, O show.
-package j.a.a;
+// Stand-in for AnyLayer's DialogLayer (per.goweii.anylayer, JitPack only), on a plain Dialog: content
+// view, cancel on outside touch and back key, gravity, background colour (as the dim), click-to-dismiss
+// listeners and init callbacks; blur and animation are accepted but not drawn.
+package per.goweii.anylayer;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,63 +14,63 @@ import android.view.Window;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 extends j_2 {
-    public enum g_2 { ALPHA }
+public class DialogLayer extends Layer {
+    public enum AnimStyle { ALPHA }
 
     private final Context context;
-    private final List<j_2.g_2> initializers = new ArrayList<>();
+    private final List<Layer.OnInitialize> initializers = new ArrayList<>();
     private final List<Object[]> clicks = new ArrayList<>();
     private int layoutId, gravity = Gravity.CENTER, background = Color.TRANSPARENT;
     private boolean outsideCancel = true, backCancel = true;
 
-    f_2(Context context) {
+    DialogLayer(Context context) {
         this.context = context;
     }
 
-    public f_2 w0(int layoutId) {
+    public DialogLayer contentView(int layoutId) {
         this.layoutId = layoutId;
         return this;
     }
 
-    public f_2 s0(boolean cancel) {
+    public DialogLayer cancelableOnTouchOutside(boolean cancel) {
         outsideCancel = cancel;
         return this;
     }
 
-    public f_2 R(boolean cancel) {
+    public DialogLayer cancelableOnClickKeyBack(boolean cancel) {
         backCancel = cancel;
         return this;
     }
 
-    public f_2 i0(float blurPercent) {
+    public DialogLayer backgroundBlurPercent(float blurPercent) {
         return this;
     }
 
-    public f_2 d0(g_2 anim) {
+    public DialogLayer animStyle(AnimStyle anim) {
         return this;
     }
 
-    public f_2 F0(int gravity) {
+    public DialogLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public f_2 l0(int colour) {
+    public DialogLayer backgroundColorInt(int colour) {
         background = colour;
         return this;
     }
 
-    public f_2 z(j_2.i_2 listener, int... ids) {
+    public DialogLayer onClickToDismiss(Layer.OnClickListener listener, int... ids) {
         clicks.add(new Object[]{listener, ids});
         return this;
     }
 
-    public f_2 d(j_2.g_2 initializer) {
+    public DialogLayer onInitialize(Layer.OnInitialize initializer) {
         initializers.add(initializer);
         return this;
     }
 
-    public void O() {
+    public void show() {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layoutId);
@@ -82,16 +81,16 @@ public class f_2 extends j_2 {
         window.setGravity(gravity);
         window.setDimAmount(Color.alpha(background) / 255f);
         for (Object[] click : clicks) {
-            j_2.i_2 listener = (j_2.i_2) click[0];
+            Layer.OnClickListener listener = (Layer.OnClickListener) click[0];
             for (int id : (int[]) click[1]) {
-                View view = s(id);
+                View view = getView(id);
                 if (view != null) view.setOnClickListener(v -> {
-                    m();
-                    listener.a(this, v);
+                    dismiss();
+                    listener.onClick(this, v);
                 });
             }
         }
-        for (j_2.g_2 initializer : initializers) initializer.a(this);
+        for (Layer.OnInitialize initializer : initializers) initializer.onInit(this);
         dialog.show();
     }
 }
