@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.zaltavia.core.main.AppBackend;
 import stubs.server.BackendServer;
 
 /** WeChat sign-in from the login screen against the backend stand-in. */
@@ -47,16 +48,12 @@ public class LoginActivity2Test {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + server.port());
-        RetrofitManager.retrofitManager = null;
+        server = AppBackend.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server");
-        RetrofitManager.retrofitManager = null;
+        AppBackend.stop(server);
     }
 
     @Before

@@ -47,13 +47,12 @@ public class StartApp {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + server.port());
+        server = AppBackend.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppBackend.stop(server);
     }
 
     @Test

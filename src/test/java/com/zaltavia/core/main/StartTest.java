@@ -48,16 +48,12 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + server.port());
-        RetrofitManager.retrofitManager = null;
+        server = AppBackend.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server");
-        RetrofitManager.retrofitManager = null;
+        AppBackend.stop(server);
     }
 
     @Before

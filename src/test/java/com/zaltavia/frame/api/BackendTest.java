@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import report.ReportService;
+import com.zaltavia.core.main.AppBackend;
 import stubs.server.BackendServer;
 
 /** The app's network layer against the backend stand-in on a free loopback port. */
@@ -42,16 +43,12 @@ public class BackendTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + server.port());
-        RetrofitManager.retrofitManager = null;
+        server = AppBackend.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("app.server");
-        RetrofitManager.retrofitManager = null;
+        AppBackend.stop(server);
     }
 
     @Before
