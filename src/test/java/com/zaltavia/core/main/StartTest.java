@@ -18,6 +18,7 @@ import com.zaltavia.frame.api.RetrofitManager;
 import com.zaltavia.frame.api.dto.BindWechatCodeReq;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.activivty.LoginActivity2;
+import com.zaltavia.module_mine.activity.WebViewNewActivity;
 import com.zaltavia.utils.coder.MD5Coder;
 import com.zaltavia.utils.sp.SPUtils;
 
@@ -96,6 +97,11 @@ public class StartTest {
     public void firstLaunchAsksConsentThenStartsSdksAndMovesOnToSignIn() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_privacy).performClick();
+        Intent policy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewNewActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals("http://user.app.example/privacyPolicy", policy.getStringExtra("url"));
+
         dialog.findViewById(R.id.tv_agree).performClick();
         assertEquals("请先阅读并同意隐私协议与用户协议", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
