@@ -13,11 +13,14 @@ import android.os.Looper;
 
 import app.login.api.UserApi;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.zaltavia.core.main.view.FreedomBottomLinearLayout;
 import com.zaltavia.frame.api.RetrofitManager;
 import com.zaltavia.frame.api.dto.BindWechatCodeReq;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.activivty.LoginActivity2;
+import com.zaltavia.module_findyr.fragment.Wifi1HdFragment;
 import com.zaltavia.module_mine.activity.WebViewNewActivity;
 import com.zaltavia.utils.coder.MD5Coder;
 import com.zaltavia.utils.sp.SPUtils;
@@ -136,6 +139,11 @@ public class StartTest {
         FreedomBottomLinearLayout bar = main.findViewById(R.id.cp_navigation);
         assertEquals(4, bar.getItems().size());
         assertEquals("首页", bar.getItems().get(0).getName());
+
+        // A tap on 省电 shows its module's page, through the route provider ARouter injected.
+        bar.getChildAt(2).performClick();
+        run(1);
+        assertTrue(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("fragment2") instanceof Wifi1HdFragment);
     }
 
     @Test
