@@ -349,6 +349,19 @@ public class QueenUtil {
     }
 
     /**
+     * BGR 数据, 每像素 3 字节, 行优先 (extractFaceFeature 的 bgrData)
+     */
+    public static byte[] bitmapToBytes(Bitmap bitmap) {
+        byte[] bgr = bitmapToRgb(bitmap);
+        for (int i = 0; i + 2 < bgr.length; i += 3) {
+            byte r = bgr[i];
+            bgr[i] = bgr[i + 2];
+            bgr[i + 2] = r;
+        }
+        return bgr;
+    }
+
+    /**
      * bitmap转字节数组
      *
      * @param bitmap

@@ -97,6 +97,7 @@ public class BackendServer {
             BackendServer server = new BackendServer(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             server.http.createContext("/", server::handle);
+            server.http.createContext(MaterialApi.PREFIX, MaterialApi::handle); // h1415: beauty-engine materials
             server.http.start();
             return server;
         }

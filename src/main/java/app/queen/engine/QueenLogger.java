@@ -176,6 +176,24 @@ public class QueenLogger {
     public void onFinished() {
     }
 
+    public void onReleased() {
+    }
+
+    public void onStatusChanged(int type) {
+    }
+
+    public void onTextureBufferInput(int buffer, int width, int height, boolean isOes) {
+    }
+
+    public void onBitmapInput(Bitmap bitmap) {
+    }
+
+    public void onMakeupImage(int makeupType, String[] pathArray, int lookUpNum, int lightLevel) {
+    }
+
+    public void onBeautyTypeEnabled(int beautyType, boolean enable, boolean renderRevert, int renderType) {
+    }
+
     /**
      * Call this before any logging method, because logResultCode and logFaceInfo read resources
      * directly. The engine is held weakly, so once it is collected, face and license logging

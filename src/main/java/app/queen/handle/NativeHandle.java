@@ -15,6 +15,13 @@ public abstract class NativeHandle {
     }
 
     /**
+     * 释放句柄
+     */
+    public void release() {
+        clearHandle();
+    }
+
+    /**
      * 设置句柄
      *
      * @param handle 句柄

@@ -98,6 +98,13 @@ public class AudioProcessor extends NativeHandle {
         releaseAudioRecord();
     }
 
+    @Override
+    public void release() {
+        // The recorder is stopped before the handle is cleared.
+        stop();
+        super.release();
+    }
+
 
 
     public class AudioRecordTask implements Runnable {
