@@ -1794,7 +1794,7 @@ public final class AppInfoProto {
         }
 
         /**
-         * Every mutator calls copyOnWrite() before changing the wrapped message b. New setters should keep
+         * Every mutator calls copyOnWrite() before changing the wrapped message instance. New setters should keep
          * that order.
          */
         public static final class ChapterBuilder extends GeneratedMessageLite.Builder<Chapter, ChapterBuilder> implements ChapterOrBuilder {
@@ -4206,7 +4206,7 @@ public final class AppInfoProto {
 
         static {
             // This runs after DEFAULT_INSTANCE is assigned because static initializers execute in
-            // text order. Moving the block above that field would call X4 on null.
+            // text order. Moving the block above that field would call makeImmutable on null.
             DEFAULT_INSTANCE.makeImmutable();
         }
 
@@ -7057,8 +7057,8 @@ public final class AppInfoProto {
         }
 
         /**
-         * Every mutator calls copyOnWrite() before delegating to b and returns this for chaining. Reads go
-         * to b directly. New mutators keep the same order: copyOnWrite() first, then the change.
+         * Every mutator calls copyOnWrite() before delegating to instance and returns this for chaining. Reads go
+         * to instance directly. New mutators keep the same order: copyOnWrite() first, then the change.
          */
         public static final class ApkInfoBuilder extends GeneratedMessageLite.Builder<ApkInfo, ApkInfoBuilder> implements ApkInfoOrBuilder {
             private ApkInfoBuilder() {
@@ -8386,7 +8386,7 @@ public final class AppInfoProto {
 
     /**
      * This is the app-info message. Every builder mutator ends in one of its static methods,
-     * taking the builder's b as the first argument.
+     * taking the builder's instance as the first argument.
      */
     public static final class AppInfo2 extends GeneratedMessageLite<AppInfo2, AppInfo2.AppInfoBuilder> implements AppInfo2OrBuilder {
         /**
@@ -8427,7 +8427,7 @@ public final class AppInfoProto {
             }
 
             /**
-             * Reads go straight to b and never call copyOnWrite(). Querying the builder therefore never
+             * Reads go straight to instance and never call copyOnWrite(). Querying the builder therefore never
              * triggers the write step that every mutator runs first.
              */
             @Override
@@ -9546,7 +9546,7 @@ public final class AppInfoProto {
                 output.writeString(11, this.libraries.get(i));
             }
 
-            // Nested messages are written only when non-null. getScreen and the similar getters
+            // Nested messages are written only when non-null. getDimensions and the similar getters
             // return a default instance when null, so only the has checks tell an unset field from
             // an empty one.
             if (this.apkInfo != null) {
@@ -9644,7 +9644,7 @@ public final class AppInfoProto {
 
             // The loop sums the element parts, and the added term counts one tag byte per element.
             // Fields 4 to 11 fit their tag in one byte: field 11 gives (11 << 3) | 2 = 90, below
-            // 128. getLabelsList returns categories, so the count matches the loop above.
+            // 128. getLabelsList returns labels, so the count matches the loop above.
             size = size + dataSize + this.getLabelsList().size() * 1;
             dataSize = 0;
 
