@@ -19,7 +19,7 @@ import ad.download.util.InstallPermissionChecker;
 import ad.download.config.RemoteConfig;
 import ad.download.install.Installer;
 import ad.download.install.InstallerFactory;
-import ad.download.track.EventTracker;
+import ad.download.monitor.EventTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

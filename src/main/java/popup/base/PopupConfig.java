@@ -34,7 +34,7 @@ public abstract class PopupConfig<T, Delegate extends PopupController<?, ?>> {
      * Set only by setAnchorViewWithMargins, and null until then. It is kept apart from the width
      * and height fields.
      */
-    public popup.base.Size size;
+    public app.device.Size size;
 
     /**
      * Set only by setAnchorViewWithMargins, and null until then. It is separate from the
@@ -436,7 +436,7 @@ public abstract class PopupConfig<T, Delegate extends PopupController<?, ?>> {
      */
     public T setAnchorViewWithMargins(View anchorView, int width, int height, int leftMargin, int bottomMargin) {
         this.anchorView = anchorView;
-        this.size = new popup.base.Size(width, height);
+        this.size = new app.device.Size(width, height);
         this.margins = new popup.base.Margins(leftMargin, 0, 0, bottomMargin);
         return (T) this;
     }

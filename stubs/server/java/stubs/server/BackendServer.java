@@ -84,6 +84,8 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
     private HttpServer http;
+    /** h13: the TapAd ad server (TapAdApi.java), mounted under TapAdApi.PATH. */
+    public TapAdApi tapAd;
     private long nextId = 10001;
 
     public BackendServer(JsonObject config) {
@@ -97,6 +99,8 @@ public class BackendServer {
             BackendServer server = new BackendServer(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             server.http.createContext("/", server::handle);
+            server.tapAd = new TapAdApi(server.config.getAsJsonObject("tapad")); // h13
+            server.http.createContext(TapAdApi.PATH, server.tapAd::handle); // h13
             server.http.start();
             return server;
         }

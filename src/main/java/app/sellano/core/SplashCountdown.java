@@ -15,7 +15,7 @@ import com.tapsdk.tapad.model.entities.AdInfo;
 import ad.download.AdEvent;
 import ad.download.ReleaseEvent;
 import ad.download.RewardAdController;
-import app.sellano.core.download.tracking.EventTracker;
+import ad.download.monitor.EventTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -33,6 +33,7 @@ public class SplashCountdown {
     private final SplashCountdown.Callback listener;
     private boolean finished = false;
     private CountDownTimer timer;
+    private boolean tickQueued = false;
 
     public enum State {
         DEFAULT,
@@ -86,10 +87,10 @@ public class SplashCountdown {
                 public void onTick(long millisUntilFinished) {
                     remainingMillis = millisUntilFinished;
                     listener.onCountdownTick(millisUntilFinished);
-                    // Besides the direct tick, each tick of at least one second posts a delayed
-                    // what=1 message that decrements remainingMillis again and ticks the listener
-                    // once more.
-                    if (millisUntilFinished >= 1000L) {
+                    // Queues one follow-up what=1 message a second after the last ticks, as the
+                    // other countdowns do, so the listener sees one step per second.
+                    if (millisUntilFinished <= 2000L && !tickQueued) {
+                        tickQueued = true;
                         Message msg = Message.obtain();
                         msg.what = 1;
                         tickHandler.sendMessageDelayed(msg, 1000L);
