@@ -115,7 +115,7 @@ public class TapAdSliceTest {
     }
 
     @Test
-    public void exposureTracksItsUrlsOnceAtTwoAndAHalfSeconds() throws Exception {
+    public void exposureTracksItsUrlsOnceAfterHalfItsTime() throws Exception {
         List<Long> ticks = new ArrayList<>();
         ExposureCountdown exposure = new ExposureCountdown(new ExposureCountdown.ExposureCallback() {
             @Override

@@ -29,8 +29,4 @@ public class Popup<T extends PopupController<?, ?>> implements DefaultLifecycleO
     public void f() {
         controller = null;
     }
-
-    public boolean isReleased() {
-        return controller == null;
-    }
 }
