@@ -1,7 +1,7 @@
-// Stand-in for the TapAd SDK's monitor-URL tracker (also imported by the slice as
-// ad.download.track.EventTracker and app.sellano.core.download.tracking.EventTracker): GETs each
-// monitor URL on a background thread, the macros (e.g. duration, is_finished) added as query
-// parameters.
+// Stand-in for the TapAd SDK's monitor-URL tracker (AdDownloader and SplashCountdown named it
+// ad.download.track.EventTracker and app.sellano.core.download.tracking.EventTracker; they import
+// this one): GETs each monitor URL on a background thread, the macros (e.g. duration, is_finished)
+// added as query parameters.
 package ad.download.monitor;
 
 import com.tapsdk.tapad.internal.utils.TapADLogger;
