@@ -4,7 +4,7 @@ import com.baidu.platform.comapi.basestruct.Point;
 import com.baidu.platform.comapi.location.CoordinateUtil;
 
 import app.map.kit.core.model.CoordPoint;
-import app.map.kit.core.model.GeoPoint;
+import app.navigation.walk.core.geo.GeoPoint;
 
 import java.util.ArrayList;
 

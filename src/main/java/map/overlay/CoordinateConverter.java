@@ -6,10 +6,10 @@ import android.graphics.PointF;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.model.LatLng;
 
-import vendor.mapsdk.base.common.geo.GeoPoint;
+import app.navigation.walk.core.geo.GeoPoint;
 import vendor.mapsdk.map.util.CoordUtil;
 import vendor.mapsdk.platform.engine.core.MapProjection;
-import vendor.mapsdk.platform.engine.core.MapState;
+import sdk.core.engine.model.status.MapStatusData;
 
 /**
  * 坐标转换工具类
@@ -85,7 +85,7 @@ public final class CoordinateConverter {
 		if (latLng != null && mapStatus != null) {
 			GeoPoint geoPoint = CoordUtil
 					.toGeoPoint(latLng);
-			MapState bdMapStatus = mapStatus.j;
+			MapStatusData bdMapStatus = mapStatus.j;
 
 			double offsetX = bdMapStatus.centerX;
 			double offsetY = bdMapStatus.centerY;
@@ -110,8 +110,8 @@ public final class CoordinateConverter {
 		if (latLng != null && mapStatus != null) {
 			GeoPoint geoPoint = CoordUtil
 					.toGeoPoint(latLng);
-			MapState bdMapStatus = mapStatus.j;
-			MapState.Bounds rect = bdMapStatus.bounds;
+			MapStatusData bdMapStatus = mapStatus.j;
+			MapStatusData.Bounds rect = bdMapStatus.bounds;
 
 			double mapWidth = Math.abs(rect.right - rect.left);
 			double mapHeight = Math.abs(rect.top - rect.bottom);

@@ -35,13 +35,9 @@ public class OverlayRegistry {
     /**
      * Goes to the first callback that accepts itemId, otherwise to the first accepting overlay,
      * and returns its result, or 0 when none accepts. Map iteration order is unspecified, so when
-     * several accept, which one runs is not defined. With no callbacks registered, it returns 0
-     * without looking at overlays.
+     * several accept, which one runs is not defined.
      */
     public static int dispatchEvent(Bundle eventData, long itemId, int eventType) {
-        if (callbacks.isEmpty()) {
-            return 0;
-        }
         for (Map.Entry<Long, OverlayCallback> entry : callbacks.entrySet()) {
             OverlayCallback cb = entry.getValue();
             if (cb != null && cb.accepts(itemId)) {
