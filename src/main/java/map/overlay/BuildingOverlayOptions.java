@@ -85,11 +85,10 @@ public class BuildingOverlayOptions extends PrismOptions {
     }
 
     @Override
-    public Overlay getOverlay() {
+    public MapOverlay getOverlay() {
         ModeController modeController = new ModeController();
 
-        // Visibility comes from enabled; the inherited visible flag is not passed on.
-        modeController.visible = this.enabled;
+        modeController.visible = this.isVisible();
         modeController.style = this.getStyle();
         modeController.height = this.getHeight();
         modeController.topColor = this.getTopColor();

@@ -7,9 +7,10 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.platform.comapi.bmsdk.BmDrawItem;
 import sdk.core.engine.model.status.MapStatusData;
-import sdk.core.map.util.CoordUtil;
+import vendor.mapsdk.map.util.CoordUtil;
+import vendor.mapsdk.platform.engine.core.MapProjection;
 import sdk.core.platform.base.event.MapEventListener;
-import sdk.core.platform.base.geo.GeoPoint;
+import app.navigation.walk.core.geo.GeoPoint;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -234,10 +235,10 @@ public class MapGestureHandler implements MapEventListener {
         // Each frame posts one update task per view overlay that has a view. Posting runs the
         // update on the view's UI thread rather than inside this draw callback.
         if (MapController.getViewOverlays(owner) != null && !MapController.getViewOverlays(owner).values().isEmpty()) {
-            Collection<ViewOverlay> collection = MapController.getViewOverlays(owner).values();
-            for (ViewOverlay user : collection) {
+            Collection<AnchoredView> collection = MapController.getViewOverlays(owner).values();
+            for (AnchoredView user : collection) {
                 if (user != null && user.view != null) {
-                    user.view.post(new ViewOverlayUpdateTask(this, user));
+                    user.view.post(new LayoutUpdater(this, user));
                 }
             }
         }
@@ -499,7 +500,7 @@ public class MapGestureHandler implements MapEventListener {
                         if (key == null || !key.equals(markerID)) {
                             continue;
                         } else {
-                            ViewOverlay user = MapController.getViewOverlays(owner).get(key);
+                            AnchoredView user = MapController.getViewOverlays(owner).get(key);
                             if (user != null && user.clickListener != null) {
                                 user.clickListener.onClick();
                             } else {

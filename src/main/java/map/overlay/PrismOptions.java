@@ -81,7 +81,7 @@ public class PrismOptions extends OverlayOptions {
     }
 
     @Override
-    public Overlay getOverlay() {
+    public MapOverlay getOverlay() {
         // Floor is not copied into the prism model.
         Prism model = new Prism();
         model.visible = this.visible;

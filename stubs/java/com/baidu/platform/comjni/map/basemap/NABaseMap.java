@@ -36,8 +36,8 @@ public class NABaseMap {
     private long handle;
 
     public NABaseMap() {
-        status.putDouble("centerptx", 12958162.0);
-        status.putDouble("centerpty", 4825907.0);
+        status.putDouble("centerptx", 12958175.0);
+        status.putDouble("centerpty", 4853617.0);
         status.putFloat("level", 12f);
         status.putFloat("rotation", 0f);
         status.putFloat("overlooking", 0f);

@@ -1,0 +1,8 @@
+package map.overlay;
+
+/**
+ * Options that build one overlay.
+ */
+public abstract class OverlayOptions {
+    public abstract MapOverlay getOverlay();
+}
