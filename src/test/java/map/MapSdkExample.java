@@ -1,10 +1,14 @@
 package map;
 
+import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.graphics.RectF;
 
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.BuildingInfo;
+import com.baidu.platform.comapi.bmsdk.ui.BmGroupUI;
+import com.baidu.platform.comapi.wnplatform.arclayout.ArcLayout;
 
 import app.map.bridge.MapBridge;
 import map.coord.CoordTransform;
@@ -13,6 +17,8 @@ import map.overlay.CoordinateConverter;
 import map.overlay.MapController;
 import map.overlay.MapMarker;
 import map.overlay.MapOverlay;
+import map.overlay.MapView;
+import map.overlay.RoutePoint;
 import map.overlay.ModeController;
 import map.overlay.PolylineOverlay;
 import sdk.core.platform.base.event.MapEventListener;
@@ -23,6 +29,10 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ui.overlay.element.FrameOverlay;
+import ui.overlay.element.ImageOverlay;
+import ui.overlay.element.TextOverlay;
 
 /**
  * The map SDK example: does a host app's part with the map pieces on the stand-in engine and
@@ -109,5 +119,25 @@ public class MapSdkExample {
         engine.selectMarkerFromJson("{\"dataset\":[{\"ty\":90909,\"marker_id\":\"" + marker.id + "\"}]}");
         engine.onMarkerDragging(map.getMapProjection().screenToGeoPoint(screen.x + 50, screen.y + 50));
         engine.onMarkerDragEnd(map.getMapProjection().screenToGeoPoint(screen.x + 80, screen.y + 80));
+
+        // drawn UI: a frame holding an image and a label, refreshed on the map
+        MapView mapView = new MapView(map);
+        FrameOverlay frame = new FrameOverlay();
+        ImageOverlay image = new ImageOverlay();
+        image.setIcon(new RoutePoint(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        TextOverlay label = new TextOverlay();
+        label.setText("天安门");
+        frame.addChildAndRefresh(image, mapView);
+        frame.addChildAndRefresh(label, mapView);
+        frame.setLevelAndRefresh(3, mapView);
+        System.out.println("frame " + frame.getUi().values() + " with " + ((BmGroupUI) frame.getUi()).getChildren().size()
+                + " children; label " + label.getUi().values());
+
+        // the walk-navigation panel's arc: the bottom edge cropped by 40 px
+        ArcLayout arc = new ArcLayout(RuntimeEnvironment.getApplication(), 1, 1, 40);
+        arc.layout(0, 0, 400, 200);
+        RectF bounds = new RectF();
+        arc.a().computeBounds(bounds, true);
+        System.out.println("arc panel outline " + bounds);
     }
 }

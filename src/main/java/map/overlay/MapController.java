@@ -103,6 +103,11 @@ public class MapController {
         }
     }
 
+    /** Redraws the map after drawn overlays changed. */
+    public void refresh() {
+        bridge.forceRefresh();
+    }
+
     public void addViewOverlay(String id, AnchoredView view) {
         viewOverlays.put(id, view);
     }

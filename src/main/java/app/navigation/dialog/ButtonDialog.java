@@ -75,7 +75,7 @@ public class ButtonDialog extends Dialog {
     }
 
     public ButtonDialog(Context context, int style) {
-        super(context);
+        super(context, style);
     }
 
     public ButtonDialog(Context context) {

@@ -1,6 +1,8 @@
 package app.navigation.dialog;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +24,14 @@ public class NavigationTipView extends BaseNavigationView {
      * The gps_blue image hides the tip text and makes the hint INVISIBLE, so it keeps its space.
      * Any other image shows the tip text and leaves the hint's visibility unchanged.
      */
+    public NavigationTipView(Activity activity, ViewGroup parent) {
+        this.activity = activity;
+        View layout = ResourceUtils.inflate(activity, R.layout.wsdk_layout_navigation_tip, parent);
+        tipImage = (ImageView) layout.findViewById(R.id.tip_image);
+        tipText = (TextView) layout.findViewById(R.id.tip_text);
+        hintText = (TextView) layout.findViewById(R.id.hint_text);
+    }
+
     public void setTipContent(int imageResId, String text) {
         if (imageResId == R.drawable.wn_gps_blue) {
             tipText.setVisibility(8);

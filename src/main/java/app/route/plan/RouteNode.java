@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.baidu.mapapi.model.LatLng;
 
-import app.util.CoordinateUtil;
+import vendor.mapsdk.map.util.CoordUtil;
 import platform.core.data.format.json.JsonBuilder;
-import platform.core.geometry.GeoPoint;
+import app.navigation.walk.core.geo.GeoPoint;
 
 public abstract class RouteNode {
 
@@ -75,7 +75,7 @@ public abstract class RouteNode {
         if(location != null) {
             // If either b or a is exactly zero, xy is sent empty, just as for a null location.
             if(location.b != 0.0D && location.a != 0.0D) {
-                GeoPoint point = CoordinateUtil.toGeoPoint(location);
+                GeoPoint point = CoordUtil.toGeoPoint(location);
                 // Coordinates are cut to whole numbers, so x 12.9 and y 4.2 are sent as "12,4".
                 builder.key("xy").value(String.format("%d,%d", new Object[]{Integer.valueOf((int)point.getX()), Integer.valueOf((int)point.getY())}));
             } else {

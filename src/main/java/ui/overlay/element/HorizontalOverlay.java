@@ -15,6 +15,10 @@ public class HorizontalOverlay extends LayoutOverlay {
 
     private BmHorizontalLayout frame = new BmHorizontalLayout();
 
+    public HorizontalOverlay() {
+        frame.q(this);
+    }
+
     @Override
     public BmBaseUI getUi() {
         return frame;

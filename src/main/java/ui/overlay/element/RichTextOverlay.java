@@ -10,7 +10,6 @@ import com.baidu.platform.comapi.bmsdk.ui.BmRichView;
 public class RichTextOverlay {
 
     private BmRichView richView = new BmRichView();
-    private BmBaseUI ui;
 
     public RichTextOverlay() {
     }
@@ -20,7 +19,7 @@ public class RichTextOverlay {
     }
 
     public BmBaseUI getUi() {
-        return ui;
+        return richView;
     }
 
     public void startAnimation(BmAnimation animation) {

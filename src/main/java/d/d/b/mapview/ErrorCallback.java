@@ -1,14 +1,14 @@
 package d.d.b.mapview;
 
-import app.sdk.core.async.ResultListener;
+import app.action.ResultListener;
 import app.res.loader.ResourceStatus;
 
 public class ErrorCallback implements ResultListener {
 
-    public final MapHolder mapHolder;
+    public final PlaylistEntry mapHolder;
     public final MapCallback callback;
 
-    public ErrorCallback(MapHolder mapHolder, MapCallback callback) {
+    public ErrorCallback(PlaylistEntry mapHolder, MapCallback callback) {
         this.mapHolder = mapHolder;
         this.callback = callback;
     }

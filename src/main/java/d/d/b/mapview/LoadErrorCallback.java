@@ -1,6 +1,6 @@
 package d.d.b.mapview;
 
-import app.sdk.core.async.ResultListener;
+import app.action.ResultListener;
 import app.res.loader.ResourceStatus;
 
 public class LoadErrorCallback implements ResultListener {

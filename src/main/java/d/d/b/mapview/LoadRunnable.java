@@ -1,6 +1,6 @@
 package d.d.b.mapview;
 
-import app.sdk.core.async.Action2;
+import app.action.Action2;
 
 /**
  * Reports success as soon as it runs; the playlist entry is kept but not read.

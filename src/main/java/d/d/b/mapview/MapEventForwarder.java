@@ -1,7 +1,7 @@
 package d.d.b.mapview;
 
 import app.CaseInfo;
-import app.sdk.core.EngineCallback;
+import app.DuMixCallback;
 import app.ErrorType;
 import app.Logger;
 import app.SetupInfo;
@@ -11,7 +11,7 @@ import app.sdk.core.StageTracker;
  * Relays engine callbacks to the owner's listeners; each is null-checked because any of them may
  * be unset.
  */
-public class MapEventForwarder implements EngineCallback {
+public class MapEventForwarder implements DuMixCallback {
 
     public final MapViewImpl owner;
 
@@ -20,14 +20,14 @@ public class MapEventForwarder implements EngineCallback {
     }
 
     @Override
-    public void onCaseResult(boolean succeed, CaseInfo caseInfo, SetupInfo string) {
+    public void onSetupComplete(boolean succeed, CaseInfo caseInfo, SetupInfo string) {
         if (MapViewImpl.getCaseListener(owner) != null) {
             MapViewImpl.getCaseListener(owner).onCaseResult(succeed, caseInfo, string);
         }
     }
 
     @Override
-    public void onStarted() {
+    public void onCaseDestroy() {
         if (MapViewImpl.getExtendedListener(owner) != null) {
             MapViewImpl.getExtendedListener(owner).onStart();
         }
@@ -36,9 +36,9 @@ public class MapEventForwarder implements EngineCallback {
     }
 
     @Override
-    public void onPlanFinished(boolean succeed, String msg, String routeId) {
+    public void onCaseCreated(boolean succeed, String msg, String routeId) {
         if (MapViewImpl.getExtendedListener(owner) != null) {
-            MapViewImpl.getExtendedListener(owner).onPlanResult(succeed, routeId, msg);
+            MapViewImpl.getExtendedListener(owner).onPlanResult(succeed, msg, routeId);
             // The planned route is applied only when an extended listener is registered and the
             // whole result chain is non-null.
             if (succeed && MapViewImpl.getPlanData(owner) != null && MapViewImpl.getPlanData(owner).getResult() != null
@@ -53,7 +53,7 @@ public class MapEventForwarder implements EngineCallback {
     }
 
     @Override
-    public void onEngineError(ErrorType errorType, String errorMessage, String caseType) {
+    public void onCaseError(ErrorType errorType, String errorMessage, String caseType) {
         Logger.debug("MapDuMix", "onError" + errorType + ", errorMessage:" + errorMessage);
         // Other error types are only logged and never reach the case listener.
         if (errorType == ErrorType.LibraryError || errorType == ErrorType.LoadCaseError) {

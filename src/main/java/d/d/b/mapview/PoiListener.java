@@ -5,10 +5,10 @@ import app.sdk.core.mapview.route.PoiResult;
 
 public class PoiListener implements PoiCallback {
 
-    public final PoiDelegate delegate;
+    public final PoiCallback delegate;
     public final MapViewImpl owner;
 
-    public PoiListener(MapViewImpl owner, PoiDelegate delegate) {
+    public PoiListener(MapViewImpl owner, PoiCallback delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

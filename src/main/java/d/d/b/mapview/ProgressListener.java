@@ -3,10 +3,10 @@ package d.d.b.mapview;
 import app.progress.ProgressCallback;
 
 public class ProgressListener implements ProgressCallback {
-    public final MapHolder mapHolder;
+    public final PlaylistEntry mapHolder;
     public final MapCallback callback;
 
-    public ProgressListener(MapHolder mapHolder, MapCallback callback) {
+    public ProgressListener(PlaylistEntry mapHolder, MapCallback callback) {
         this.mapHolder = mapHolder;
         this.callback = callback;
     }

@@ -1,16 +1,16 @@
 package d.d.b.mapview;
 
-import app.sdk.core.async.Action2;
+import app.action.Action2;
 
 /**
  * Reports success as soon as it runs; mapHolder is kept but not read here.
  */
 public class ResultRunnable implements Action2 {
 
-    public final MapHolder mapHolder;
+    public final PlaylistEntry mapHolder;
     public final MapCallback callback;
 
-    public ResultRunnable(MapHolder mapHolder, MapCallback callback) {
+    public ResultRunnable(PlaylistEntry mapHolder, MapCallback callback) {
         this.mapHolder = mapHolder;
         this.callback = callback;
     }

@@ -6,7 +6,7 @@ import app.sdk.core.PerfStats;
 import app.sdk.core.PerfSummary;
 import app.sdk.core.Sampler;
 import app.sdk.core.device.DeviceInfo;
-import app.sdk.core.metrics.Analytics;
+import app.analytics.Analytics;
 
 import java.util.Random;
 

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The AR case an engine set-up is for.
+ */
+public class CaseInfo {
+}

@@ -1,0 +1,7 @@
+package app.navigation.walk.core.component.view.base;
+
+/**
+ * Base of the parts of the navigation screen.
+ */
+public abstract class BaseNavigationView {
+}

@@ -1,0 +1,7 @@
+package platform.core.search.node;
+
+/**
+ * A place a search or route request names.
+ */
+public interface SearchNode {
+}
