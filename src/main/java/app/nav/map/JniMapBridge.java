@@ -2,7 +2,7 @@ package app.nav.map;
 
 import com.baidu.platform.comjni.bikenavi.JNINaviMap;
 
-import app.nav.platform.core.engine.NaviEngine;
+import app.navi.client.core.engine.NaviEngine;
 
 public class JniMapBridge {
 

@@ -8,7 +8,7 @@ import com.baidu.mapapi.map.MapView;
 
 import app.nav.platform.core.module.convert.MapStatusConverter;
 
-import app.nav.sdk.map.MapOverlay;
+import map.overlay.MapOverlay;
 import app.nav.sdk.map.NaviMap;
 
 import java.lang.ref.SoftReference;

@@ -11,9 +11,9 @@ import com.baidu.mapapi.map.MapView;
 import app.navigation.location.NavSettings;
 
 import app.nav.sdk.model.geo.ScreenBounds;
-import app.nav.platform.core.model.GeoPoint;
+import app.navigation.walk.core.geo.GeoPoint;
 import app.nav.platform.core.engine.BaseLocationService;
-import app.nav.platform.core.engine.NaviEngine;
+import app.navi.client.core.engine.NaviEngine;
 import app.nav.platform.core.module.convert.MapStatusConverter;
 
 import map.overlay.RoutePoint;
@@ -55,7 +55,7 @@ public class NaviMapView extends BaseLocationService {
      * when either coordinate is exactly 0.0.
      */
     public void resetMapStatus() {
-        final GeoPoint center = NaviEngine.getInstance().getLocationService().getCurrentLocation();
+        final GeoPoint center = NaviEngine.getInstance().getLocationService().getCurrentPoint();
         final MapStatus status = NaviEngine.getInstance().getNaviMapView().getMapStatus();
         if (status != null) {
             final MapStatus.a builder = new MapStatus.a(status);
@@ -191,7 +191,7 @@ public class NaviMapView extends BaseLocationService {
 
     @Override
     public boolean onStart() {
-        setLayerMode(0);
+        setLayerMode(1);
         return true;
     }
 
@@ -236,13 +236,12 @@ public class NaviMapView extends BaseLocationService {
     }
 
     /**
-     * The converted status is added as an overlay, not animated; use setMapStatusAnimated for
-     * animation.
+     * The status is applied at once; use setMapStatusAnimated for animation.
      */
     public void setMapStatus(final MapStatus status) {
         final MapViewHolder viewHolder = this.viewHolder;
         if (viewHolder != null) {
-            viewHolder.setOverlay(MapStatusConverter.fromMapStatus(status));
+            viewHolder.setStatus(status, 0);
         }
     }
 

@@ -63,6 +63,7 @@ public abstract  class TtsPlayer extends BaseLocationService {
         }
         try {
             ttsMuted = false;
+            appContext = params.context == null ? null : params.context.getApplicationContext();
             BNTTS.init(params.context, params.appId, params.appKey, params.secretKey, new TtsInitAdapter());
         } catch (Exception e) {
             e.getMessage();

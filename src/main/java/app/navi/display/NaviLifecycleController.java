@@ -2,8 +2,8 @@ package app.navi.display;
 
 import android.app.Activity;
 import android.view.View;
-import app.engine.guide.NaviEngine;
-import app.navi.NaviSettings;
+import app.navi.client.core.engine.NaviEngine;
+import app.navigation.location.NavSettings;
 import app.navi.ui.presenter.NaviPresenter;
 
 public class NaviLifecycleController {
@@ -69,7 +69,7 @@ public class NaviLifecycleController {
             presenter.exit(true);
         }
 
-        NaviSettings.getInstance().setPendingReset(true);
+        NavSettings.getInstance().setPendingReset(true);
     }
 
 

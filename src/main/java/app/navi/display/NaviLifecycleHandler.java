@@ -2,8 +2,8 @@ package app.navi.display;
 
 import android.app.Activity;
 import android.view.View;
-import app.engine.guide.NaviEngine;
-import app.navi.NaviSettings;
+import app.navi.client.core.engine.NaviEngine;
+import app.navigation.location.NavSettings;
 import app.navi.ui.presenter.NaviPresenter;
 
 public class NaviLifecycleHandler {
@@ -23,7 +23,7 @@ public class NaviLifecycleHandler {
             if (presenter != null) {
                 presenter.exit(false);
             }
-            NaviSettings.getInstance().setPendingReset(true);
+            NavSettings.getInstance().setPendingReset(true);
         } else {
             if (NaviEngine.getInstance().getDisplay() != null) {
                 NaviEngine.getInstance().getDisplay().release();

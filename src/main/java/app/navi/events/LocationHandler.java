@@ -3,7 +3,7 @@ package app.navi.events;
 import android.os.Bundle;
 
 import app.navi.client.core.engine.NaviEngine;
-import app.navi.client.core.service.LocationService.LocationResultListener;
+import app.navigation.location.LocationResultListener;
 import app.navi.client.core.service.common.MessageDispatcher;
 import app.navi.client.core.service.common.data.LocationInfo;
 
@@ -20,12 +20,12 @@ public class LocationHandler implements LocationResultListener {
         if (info == null)
             return;
         // Longitude comes before latitude here, the reverse of updateHeading.
-        NaviEngine.getInstance().getGuide().updateLocation(info.longitude, info.latitude, info.speed, info.direction, info.accuracy, (float) info.satellites, info.signalLevel, info.provider, info.getSource(), info.time, info.extra, info.flags, info.gpsStatus, info.altitude);
+        NaviEngine.getInstance().getGuide().updateLocation(info.longitude, info.latitude, info.speed, info.bearing, info.accuracy, (float) info.satellites, info.signalLevel, info.provider, info.getSource(), info.time, info.extra, info.flags, info.gpsStatus, info.altitude);
         // The broadcast carries only speed, direction and position; the other fields reach only
         // the guide.
         Bundle data = new Bundle();
         data.putFloat("gpsSpeed", info.speed);
-        data.putFloat("gpsDirection", info.direction);
+        data.putFloat("gpsDirection", info.bearing);
         data.putDouble("gpsLongitude", info.longitude);
         data.putDouble("gpsLatitude", info.latitude);
         MessageDispatcher.getInstance().dispatch(7777, 0, 0, data);

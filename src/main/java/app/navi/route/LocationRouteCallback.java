@@ -3,8 +3,8 @@ package app.navi.route;
 import com.baidu.mapapi.model.LatLng;
 
 import app.navigation.location.LocationResultListener;
-import app.navigation.location.sensor.info.LocationInfo;
-import app.navigation.service.NaviEngine;
+import app.navi.client.core.service.common.data.LocationInfo;
+import app.navi.client.core.engine.NaviEngine;
 import app.route.plan.PlaceNode;
 import app.route.plan.RoutePlanOption;
 import navigation.ui.callback.RouteResultCallback;
@@ -30,7 +30,7 @@ public class LocationRouteCallback implements LocationResultListener {
 
     @Override
     public void onLocationResult(LocationInfo locationInfo) {
-        LatLng currentLocation = NaviEngine.getInstance().getLocationManager().convertToLatLng(locationInfo);
+        LatLng currentLocation = NaviEngine.getInstance().getLocationService().toLatLng(locationInfo);
         // A fix that cannot be converted is ignored and the listener stays registered, so it waits
         // for the next fix.
         if (currentLocation == null) {
@@ -39,7 +39,7 @@ public class LocationRouteCallback implements LocationResultListener {
 
         // Unregistering before the distance checks means only one fix is ever used, even when the
         // request is then rejected.
-        NaviEngine.getInstance().getLocationManager().removeLocationListener(this);
+        NaviEngine.getInstance().getLocationService().removeResultListener(this);
         PlaceNode currentNode = new PlaceNode();
         currentNode.setLocation(currentLocation);
         request.setFrom(currentNode);

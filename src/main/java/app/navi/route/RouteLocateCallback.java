@@ -3,7 +3,7 @@ package app.navi.route;
 import com.baidu.mapapi.model.LatLng;
 
 import app.navi.client.core.engine.NaviEngine;
-import app.navi.client.core.service.LocationService.LocationResultListener;
+import app.navigation.location.LocationResultListener;
 import app.navi.client.core.service.common.data.LocationInfo;
 import app.navi.sdk.routeplan.listener.RouteProgressListener;
 import app.navi.sdk.routeplan.model.RouteRequest;
@@ -31,7 +31,7 @@ public class RouteLocateCallback implements LocationResultListener {
         if (value == null)
             return;
         // The listener is removed before planning, so a later fix cannot start a second plan.
-        NaviEngine.getInstance().getLocationService().removeLocationListener(this);
+        NaviEngine.getInstance().getLocationService().removeResultListener(this);
         RouteResult result = new RouteResult();
         result.setLocation(value);
         request.setResult(result);

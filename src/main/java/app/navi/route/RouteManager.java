@@ -2,10 +2,10 @@ package app.navi.route;
 
 import app.navi.client.core.engine.NaviEngine;
 import app.navi.client.core.engine.params.RouteParams;
-import app.navi.client.core.geo.GeoPoint;
+import app.navigation.walk.core.geo.GeoPoint;
 import app.navi.client.core.service.common.NaviRouteInfo;
 import app.nav.tts.TtsController;
-import app.navi.sdk.coord.CoordUtil;
+import vendor.mapsdk.map.util.CoordUtil;
 import app.navi.sdk.routeplan.engine.RouteEngine;
 import app.navi.sdk.routeplan.listener.RouteEngineListener;
 import app.navi.sdk.routeplan.listener.RouteProgressListener;
@@ -89,11 +89,7 @@ public class RouteManager {
         if (!bool)
             return;
         RouteEngine.getInstance().setTtsEngine(ttsEngine);
-        // Only the first call's listener is wrapped. Later calls reuse that adapter until
-        // release() clears it.
-        if (routeListener == null) {
-            routeListener = new RouteCallbackAdapter(this, listener);
-        }
+        routeListener = new RouteCallbackAdapter(this, listener);
         RouteEngine.getInstance().getRouteOperator().setRouteListener(routeListener);
         // Any running calculation is cancelled before the new one starts.
         stopCalc();
@@ -119,7 +115,7 @@ public class RouteManager {
      */
     public void locateAndRoute(RouteRequest request, RouteProgressListener listener) {
         RouteLocateCallback callback = new RouteLocateCallback(this, request, listener);
-        NaviEngine.getInstance().getLocationService().addLocationListener(callback);
+        NaviEngine.getInstance().getLocationService().addResultListener(callback);
     }
 
     public void planRoute(RouteParams request, RouteProgressListener listener) {

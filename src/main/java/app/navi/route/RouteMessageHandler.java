@@ -6,18 +6,18 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.navigation.location.NavSettings;
-import app.navigation.location.sensor.MessageDispatcher;
-import app.navigation.location.util.LogUtils2;
-import app.navigation.service.NaviEngine;
+import app.navi.client.core.service.common.MessageDispatcher;
+import app.nav.platform.core.module.log.LogUtils2;
+import app.navi.client.core.engine.NaviEngine;
 
 /**
  * Handles route planning messages (what 4099 and 2008) and dispatches
  * the results to the planner's registered listeners.
  */
 public class RouteMessageHandler extends Handler {
-    public final RoutePlanner planner;
+    public final RouteSession planner;
 
-    public RouteMessageHandler(RoutePlanner planner) {
+    public RouteMessageHandler(RouteSession planner) {
         this.planner = planner;
     }
 
@@ -43,11 +43,11 @@ public class RouteMessageHandler extends Handler {
             if (status == 0 && NavSettings.getInstance().isFlag2()) {
                 if (NaviEngine.getInstance().getRouteManager().isLocationValid(planner.getCurrentLocation())) {
                     NaviEngine.getInstance().getRouteManager().updateRouteNode(
-                            RoutePlanner.buildRouteParam(planner, RoutePlanner.getRouteSessionId(planner)),
-                            RoutePlanner.getRouteSessionId(planner));
+                            RouteSession.buildRouteParam(planner, RouteSession.getRouteSessionId(planner)),
+                            RouteSession.getRouteSessionId(planner));
                 }
-                if (RoutePlanner.getRouteCallbacks(planner) != null && RoutePlanner.getRouteCallbacks(planner).size() > 0) {
-                    for (RouteCallback callback : RoutePlanner.getRouteCallbacks(planner)) {
+                if (RouteSession.getRouteCallbacks(planner) != null && RouteSession.getRouteCallbacks(planner).size() > 0) {
+                    for (RouteCallback callback : RouteSession.getRouteCallbacks(planner)) {
                         callback.onCancel();
                     }
                 }
@@ -64,44 +64,44 @@ public class RouteMessageHandler extends Handler {
             if (status == 0) {
                 if (NaviEngine.getInstance().getRouteManager().isLocationValid(planner.getCurrentLocation())) {
                     NaviEngine.getInstance().getRouteManager().updateRouteNode(
-                            RoutePlanner.buildRouteParam(planner, RoutePlanner.getRouteSessionId(planner)),
-                            RoutePlanner.getRouteSessionId(planner));
+                            RouteSession.buildRouteParam(planner, RouteSession.getRouteSessionId(planner)),
+                            RouteSession.getRouteSessionId(planner));
                 }
-                if (RoutePlanner.getRouteCallbacks(planner) != null && RoutePlanner.getRouteCallbacks(planner).size() > 0) {
-                    for (RouteCallback callback : RoutePlanner.getRouteCallbacks(planner)) {
+                if (RouteSession.getRouteCallbacks(planner) != null && RouteSession.getRouteCallbacks(planner).size() > 0) {
+                    for (RouteCallback callback : RouteSession.getRouteCallbacks(planner)) {
                         callback.onFinish();
                     }
                 }
-                if (RoutePlanner.getEventListener(planner) != null) {
+                if (RouteSession.getEventListener(planner) != null) {
                     // On success the single event listener receives onStart, not onFinish.
-                    RoutePlanner.getEventListener(planner).onStart();
+                    RouteSession.getEventListener(planner).onStart();
                 }
             } else {
-                if (RoutePlanner.getRouteCallbacks(planner) != null && RoutePlanner.getRouteCallbacks(planner).size() > 0) {
-                    for (RouteCallback callback : RoutePlanner.getRouteCallbacks(planner)) {
+                if (RouteSession.getRouteCallbacks(planner) != null && RouteSession.getRouteCallbacks(planner).size() > 0) {
+                    for (RouteCallback callback : RouteSession.getRouteCallbacks(planner)) {
                         callback.onError(status);
                     }
                 }
-                if (RoutePlanner.getEventListener(planner) != null) {
-                    RoutePlanner.getEventListener(planner).onError(status);
+                if (RouteSession.getEventListener(planner) != null) {
+                    RouteSession.getEventListener(planner).onError(status);
                 }
             }
         } else if (msg.what == 2008
                 && NavSettings.getInstance().isModeDefault()
-                && RoutePlanner.getEventListeners(planner) != null
-                && RoutePlanner.getEventListeners(planner).size() > 0
+                && RouteSession.getEventListeners(planner) != null
+                && RouteSession.getEventListeners(planner).size() > 0
                 && !NaviEngine.getInstance().isCalculating()) {
             // Reached only in default mode, with at least one event listener and no calculation
             // running; otherwise the message is dropped.
             if (NaviEngine.getInstance().getRouteManager().isLocationValid(planner.getLastLocation())) {
                 // The valid flag is set before listeners are notified, so they see the new value.
-                RoutePlanner.setRouteValid(planner, true);
-                for (RouteEventListener listener : RoutePlanner.getEventListeners(planner)) {
+                RouteSession.setRouteValid(planner, true);
+                for (RouteEventListener listener : RouteSession.getEventListeners(planner)) {
                     listener.onFinish();
                 }
             } else {
-                RoutePlanner.setRouteValid(planner, false);
-                for (RouteEventListener listener : RoutePlanner.getEventListeners(planner)) {
+                RouteSession.setRouteValid(planner, false);
+                for (RouteEventListener listener : RouteSession.getEventListeners(planner)) {
                     // arg1 is passed through as the error code.
                     listener.onError(msg.arg1);
                 }

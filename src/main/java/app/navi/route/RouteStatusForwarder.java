@@ -38,8 +38,7 @@ public class RouteStatusForwarder implements RouteCallback {
     }
 
     /**
-     * Only three status values map to specific codes; every other status is reported as
-     * PARSE_FAIL.
+     * Four status values map to specific codes; every other status is reported as PARSE_FAIL.
      */
     @Override
     public void onError(int status) {
@@ -49,6 +48,8 @@ public class RouteStatusForwarder implements RouteCallback {
             callback.onRouteError(NavErrorCode.SERVER_UNUSUAL);
         } else if (status == 16777214) {
             callback.onRouteError(NavErrorCode.FORWARD_AK_ERROR);
+        } else if (status == 214000002) {
+            callback.onRouteError(NavErrorCode.DISTANCE_MORE_THAN_50KM);
         } else {
             callback.onRouteError(NavErrorCode.PARSE_FAIL);
         }

@@ -10,13 +10,12 @@ import android.os.Message;
 
 import com.baidu.mapapi.model.LatLng;
 
-import app.navigation.map.coord.CoordUtil;
-import app.navigation.platform.messaging.bus.MessageBus;
-import app.navigation.walk.core.component.BaseLocationService;
+import vendor.mapsdk.map.util.CoordUtil;
+import app.bus.MessageBus;
+import app.nav.platform.core.engine.BaseLocationService;
 import app.navigation.walk.core.geo.GeoPoint;
-import app.navigation.walk.core.location.data.model.LocationInfo;
-import app.navigation.walk.core.location.log.LogUtils2;
-import app.navigation.walk.core.location.util.CoordinateConverter;
+import app.navi.client.core.service.common.data.LocationInfo;
+import app.nav.platform.core.module.log.LogUtils2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -359,6 +358,7 @@ public class LocationProvider extends BaseLocationService {
         try {
             if (this.locationManager != null) {
                 this.locationManager.removeUpdates(this.gpsLocationListener);
+                this.locationManager.removeUpdates(this.netLocationListener);
             }
         } catch (Exception e2) {
         }
@@ -370,8 +370,6 @@ public class LocationProvider extends BaseLocationService {
             LogUtils2.d(e3.getMessage());
         }
         this.hasFix = false;
-        this.gpsLocationListener = null;
-        this.gpsStatusListener = null;
         this.locationManager = null;
     }
 
@@ -403,9 +401,11 @@ public class LocationProvider extends BaseLocationService {
                 this.locationManager = (LocationManager) context.getSystemService("location");
             } else {
                 this.locationManager.removeUpdates(this.gpsLocationListener);
+                this.locationManager.removeUpdates(this.netLocationListener);
             }
             // Zero interval and zero distance ask for every fix the GPS produces.
             this.locationManager.requestLocationUpdates("gps", 0L, 0.0f, this.gpsLocationListener);
+            this.locationManager.requestLocationUpdates("network", 0L, 0.0f, this.netLocationListener);
             this.locationManager.addGpsStatusListener(this.gpsStatusListener);
             // The counters are reset only after registration succeeds. Any exception, such as
             // missing location permission, is swallowed here.
@@ -441,7 +441,7 @@ public class LocationProvider extends BaseLocationService {
             return;
         }
         if (locationInfo.coordType == 0) {
-            geoPoint = CoordinateConverter.toGeoPoint(locationInfo.longitude, locationInfo.latitude);
+            geoPoint = CoordUtil.toGeoPoint(locationInfo.longitude, locationInfo.latitude);
         } else if (locationInfo.coordType == 3) {
             // Scaled by 1e5 and truncated toward zero. For example, 39.915 becomes 3991500, which
             // goes to GeoPoint's int constructor.

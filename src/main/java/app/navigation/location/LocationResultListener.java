@@ -1,6 +1,6 @@
 package app.navigation.location;
 
-import app.navigation.walk.core.location.data.model.LocationInfo;
+import app.navi.client.core.service.common.data.LocationInfo;
 
 /**
  * Gets a copy of each published location. The same instance goes to every listener.

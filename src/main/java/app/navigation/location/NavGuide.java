@@ -3,7 +3,7 @@ package app.navigation.location;
 import android.content.Context;
 import android.os.Handler;
 
-import app.mapview.PlaylistEntry;
+import d.d.b.mapview.PlaylistEntry;
 
 /**
  * Single shared instance, created by the GuideHolder class on the first getInstance call.
@@ -87,6 +87,7 @@ public class NavGuide {
 		// clears busy.
 		NavListener listener = new NavListener(this);
 
+		busy = true;
 		locationClient.start(listener);
 	}
 

@@ -40,7 +40,8 @@ public class NavListener implements MapCallback {
 	}
 
 	/**
-	 * The argument is ignored; every call sends what 0, which sets busy.
+	 * The argument is ignored; every call sends what 1 carrying false, which clears busy and calls
+	 * neither callback.
 	 */
 	@Override
 	public void onCancelled(boolean cancelled) {
@@ -48,7 +49,8 @@ public class NavListener implements MapCallback {
 		if (NavGuide.getHandler(guide) != null) {
 
 			Message msg = new Message();
-			msg.what = 0;
+			msg.what = 1;
+			msg.obj = Boolean.FALSE;
 			NavGuide.getHandler(guide).sendMessage(msg);
 		}
 	}

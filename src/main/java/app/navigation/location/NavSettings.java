@@ -1,6 +1,6 @@
 package app.navigation.location;
 
-import app.navigation.engine.NaviEngine;
+import app.navi.client.core.engine.NaviEngine;
 
 public class NavSettings {
 
@@ -9,6 +9,7 @@ public class NavSettings {
 	private int level;
 	private boolean enabled;
 	private int reserved = 0x00;
+	private boolean pendingReset;
 
 	public static NavSettings getInstance() {
 		return SettingsHolder.instance;
@@ -39,6 +40,10 @@ public class NavSettings {
 		enabled = arg;
 		// Forwarded to the engine's controller so both hold the same value.
 		NaviEngine.getInstance().getController().setEnabled(arg);
+	}
+
+	public void setPendingReset(boolean arg) {
+		pendingReset = arg;
 	}
 
 	public void setMode(int arg) {

@@ -3,7 +3,7 @@ package navigation.ui.model;
 import android.app.Activity;
 import android.view.View;
 import navigation.NaviSession;
-import navigation.engine.NaviEngine;
+import app.navi.client.core.engine.NaviEngine;
 import navigation.view.NaviView;
 
 public class NavPanelController {

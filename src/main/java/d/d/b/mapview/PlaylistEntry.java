@@ -1,5 +1,7 @@
 package d.d.b.mapview;
 
+import android.content.Context;
+
 import app.action.Action2;
 import app.action.ResultListener;
 import app.progress.ProgressCallback;
@@ -21,6 +23,15 @@ import java.net.URL;
 public class PlaylistEntry {
     private final String url;
     private final File target;
+
+    /**
+     * The AR case package of the app's backend (the "app.server" setting, as the app's other
+     * requests use), kept in the app's files.
+     */
+    public static PlaylistEntry getInstance(Context context) {
+        return new PlaylistEntry(System.getProperty("app.server", "") + "/ar/case.zip",
+                new File(context.getFilesDir(), "ar_case.zip"));
+    }
 
     public PlaylistEntry(String url, File target) {
         this.url = url;

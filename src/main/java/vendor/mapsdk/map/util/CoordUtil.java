@@ -40,6 +40,27 @@ public final class CoordUtil {
         return new GeoPoint(y, x);
     }
 
+    /** Degrees of the given type ("bd09ll", "gcj02" or "wgs84") to bd09ll; another type gives null. */
+    public static LatLng toLatLng(float lng, float lat, String type) {
+        switch (type) {
+            case "bd09ll":
+                return new LatLng(lat, lng);
+            case "gcj02":
+                return gcj02ToBd09ll(lat, lng);
+            case "wgs84":
+                LatLng gcj = wgs84ToGcj02(lat, lng);
+                return gcj02ToBd09ll(gcj.a, gcj.b);
+            default:
+                return null;
+        }
+    }
+
+    /** wgs84 degrees to a bd09ll point (degrees). */
+    public static GeoPoint toGeoPoint(double lng, double lat) {
+        LatLng latLng = toLatLng((float) lng, (float) lat, "wgs84");
+        return new GeoPoint(latLng.a, latLng.b);
+    }
+
     /** gcj02 degrees to bd09ll. */
     public static LatLng gcj02ToBd09ll(double lat, double lng) {
         double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * BD_X_PI);

@@ -13,6 +13,11 @@ public class GeoPoint {
         this.longitude = longitude;
     }
 
+    /** From degrees scaled by 1e5 (3991500 is 39.915). */
+    public GeoPoint(int latitudeE5, int longitudeE5) {
+        this(latitudeE5 / 100000.0, longitudeE5 / 100000.0);
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -86,6 +86,12 @@ public class MapProjection {
         return new Point(x, y);
     }
 
+    /** The map view's window in pixels. */
+    public android.graphics.Rect getViewport() {
+        Bundle bundle = bridge.getMapStatus();
+        return new android.graphics.Rect(0, 0, bundle.getInt(WIDTH), bundle.getInt(HEIGHT));
+    }
+
     /** bd09mc units are metres at the equator, so this is the metres one pixel spans there. */
     public double metersPerPixel() {
         return unitsPerPixel(bridge.getMapStatus().getFloat(LEVEL));

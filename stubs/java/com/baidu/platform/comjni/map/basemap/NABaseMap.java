@@ -182,6 +182,20 @@ public class NABaseMap {
         items.clear();
     }
 
+    /**
+     * The zoom level at which the bounds in params (left, right, top, bottom in bd09mc) fit a
+     * width x height view.
+     */
+    public float L0(long handle, Bundle params, int width, int height) {
+        double dx = Math.abs(params.getInt("right") - params.getInt("left"));
+        double dy = Math.abs(params.getInt("top") - params.getInt("bottom"));
+        double unitsPerPixel = Math.max(dx / Math.max(1, width), dy / Math.max(1, height));
+        if (unitsPerPixel <= 0) {
+            return 21f;
+        }
+        return (float) Math.min(21, Math.max(3, 18 - Math.log(unitsPerPixel) / Math.log(2)));
+    }
+
     public boolean x1(int type, List<MapItem> list) {
         if (handle == 0 || list == null) {
             return false;

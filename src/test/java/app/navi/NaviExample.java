@@ -1,0 +1,160 @@
+package app.navi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.navisdk.tts.BNTTSPlayer;
+
+import app.nav.sdk.tts.TtsParams;
+import app.nav.tts.TtsPlayer;
+import app.navi.client.core.engine.NaviEngine;
+import app.navi.client.core.service.common.data.LocationInfo;
+import app.navi.display.NaviLifecycleController;
+import app.navi.display.RouteErrorCode;
+import app.navi.events.NaviListener;
+import app.navi.route.RouteManager;
+import app.navi.route.RouteSession;
+import app.navi.sdk.routeplan.engine.RouteEngine;
+import app.navi.sdk.routeplan.listener.RouteProgressListener;
+import app.navi.sdk.routeplan.model.RouteRequest;
+import app.navi.ui.presenter.NaviPresenter;
+import app.route.plan.PlaceNode;
+import app.route.plan.RoutePlanOption;
+import navigation.ui.callback.RouteResultCallback;
+import navigation.ui.model.NavErrorCode;
+import vendor.mapsdk.map.util.CoordUtil;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The navigation SDK example: a host activity plans a bike route, starts guidance, feeds location
+ * fixes and prints the route, the guidance events and the spoken texts; then asks for a walk route
+ * that is too short. Run with {@code mvn -B test -Dtest=NaviExample}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NaviExample {
+
+    private static void fix(double lat, double lng) {
+        LocationInfo info = new LocationInfo();
+        info.latitude = lat;
+        info.longitude = lng;
+        info.accuracy = 6f;
+        info.speed = 4f;
+        info.coordType = 2;
+        System.out.println("fix " + lat + ", " + lng);
+        NaviEngine.getInstance().getLocationService().handleSdkResult(info);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void run() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TtsPlayer.initTts(new TtsParams(activity, "app-id", "app-key", "secret-key"), null);
+
+        LatLng start = new LatLng(39.9087, 116.3975);
+        LatLng end = new LatLng(39.9187, 116.3975);
+        RouteManager.getInstance().planRouteFromRequest(
+                new RouteRequest(new RouteRequest.Node(start, "start"), new RouteRequest.Node(end, "end"), 1, 0),
+                new RouteProgressListener() {
+                    @Override
+                    public void onStart() {
+                        System.out.println("route planning started");
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        System.out.println("route: " + RouteEngine.getInstance().getRoute().size() + " points, "
+                                + Math.round(RouteEngine.getInstance().getRouteLength()) + " m");
+                        for (int[] point : RouteEngine.getInstance().getRoute()) {
+                            System.out.println("  " + CoordUtil.toLatLng(new app.navigation.walk.core.geo.GeoPoint((double) point[1], point[0])));
+                        }
+                    }
+
+                    @Override
+                    public void onError(RouteErrorCode error) {
+                        System.out.println("route error " + error);
+                    }
+                });
+
+        NaviPresenter presenter = new NaviPresenter();
+        presenter.getController().addListener(new NaviListener() {
+            @Override
+            public void onStateSaved(Bundle state) {
+                System.out.println("guidance state " + state.getInt("state"));
+            }
+
+            @Override
+            public void onGuideInfo(Bundle info) {
+                System.out.println("guide info: " + info.getString("text") + " in " + info.getInt("distance") + " m");
+            }
+
+            @Override
+            public void onReset(Bundle data) {
+                System.out.println("guidance reset");
+            }
+
+            @Override
+            public void onEvent(Bundle event) {
+                System.out.println("guidance event " + event.getInt("arg1"));
+            }
+
+            @Override
+            public void onNaviData(Bundle data) {
+                System.out.println("remaining " + data.getInt("remainDistance") + " of " + data.getInt("totalDistance") + " m");
+            }
+
+            @Override
+            public void onBundle(Bundle bundle) {
+                System.out.println("route bundle: " + bundle.getInt("points") + " points");
+            }
+
+            @Override
+            public void onBytes(byte[] bytes) {
+                System.out.println("route bytes: " + bytes.length);
+            }
+        });
+        NaviLifecycleController lifecycle = new NaviLifecycleController(presenter);
+        View screen = lifecycle.createView(activity);
+        activity.setContentView(screen);
+        lifecycle.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fix(39.9097, 116.3975);
+        fix(39.9147, 116.3975);
+        fix(39.9186, 116.3975);
+        System.out.println("screen shows " + presenter.getManeuverText() + ", " + presenter.getDistanceText());
+        lifecycle.switchMode(false);
+
+        List<String> spoken = BNTTSPlayer.getInstance().getSpoken();
+        System.out.println("spoken: " + spoken);
+
+        PlaceNode near = new PlaceNode();
+        near.setLocation(new LatLng(39.91875, 116.3975));
+        new RouteSession().planFromLocation(new RoutePlanOption().setTo(near), new RouteResultCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish() {
+                System.out.println("walk route planned");
+            }
+
+            @Override
+            public void onRouteError(NavErrorCode error) {
+                System.out.println("walk route error " + error);
+            }
+        });
+        fix(39.9186, 116.3975);
+    }
+}
