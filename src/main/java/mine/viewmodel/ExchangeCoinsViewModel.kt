@@ -2,6 +2,7 @@ package mine.viewmodel
 
 import android.app.Application
 import com.zaltavia.frame.api.RetrofitManager
+import com.zaltavia.frame.api.bean.UserBaseInfoRsp
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.frame.api.http.RxAdapter
 import com.zaltavia.module_mine.data.CoinsHistoryRecordListData
@@ -33,6 +34,10 @@ class ExchangeCoinsViewModel(application: Application?) : BaseViewModel2(applica
             .compose(RxAdapter.exceptionTransformer())
 
     }
+
+    /** 当前用户信息（/userInfo） */
+    fun getUserInfo(): Observable<RespDTO<UserBaseInfoRsp>> =
+        signed { sign, body -> RetrofitManager.getInstance().getCommonService().getUserBaseInfo(sign, body) }
 
     // 兑换记录
     fun loadCoinsHistory(): Observable<RespDTO<CoinsHistoryRecordListData>> {

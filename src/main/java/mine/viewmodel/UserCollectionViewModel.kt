@@ -33,6 +33,6 @@ class UserCollectionViewModel(application: Application?) : BaseViewModel2(applic
     fun saveCollections(list: ArrayList<Collection>) {
         user!!.user_id = TokenManager.getUseID().toString()
         user!!.collectionList = list
-        database!!.deleteUser(user!!)
+        database!!.saveUser(user!!)
     }
 }

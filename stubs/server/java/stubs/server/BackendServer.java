@@ -179,7 +179,8 @@ public class BackendServer {
         switch (path) {
             case "/loginByUnionId": report(path); return login(bus, str(env, "DeviceNo"), appId);
             case "/autoloadAndBind": return autoloadAndBind(u, bus, str(env, "DeviceNo"), appId);
-            case "/config/app": return busData(config.get("navigation"));
+            // h11: -Dstub.bar=mine answers the bar of the user-centre pages ("navigationMine")
+            case "/config/app": return busData(config.get("mine".equals(System.getProperty("stub.bar")) ? "navigationMine" : "navigation"));
             case "/wechatAppId": return busData(config.get("wechat"));
             case "/appUpdate/V2": return busData(config.get("update"));
             case "/appUpdate": return busData(config.getAsJsonObject("update").get("version_info"));

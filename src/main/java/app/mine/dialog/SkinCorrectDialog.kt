@@ -15,11 +15,11 @@ import per.goweii.anylayer.Layer
  */
 object SkinCorrectDialog {
 
-    interface SkinCorrectCallback {
-        fun onSkinCorrect()
+    interface OnNextListener {
+        fun onNext()
     }
 
-    fun showSkinCorrectDialog(context: Context,listener: SkinCorrectCallback) {
+    fun showSkinCorrectDialog(context: Context,listener: OnNextListener) {
         AnyLayer.dialog(context)
             .contentView(R.layout.dialog_answer_skin_correct)
             .cancelableOnTouchOutside(false)
@@ -31,23 +31,23 @@ object SkinCorrectDialog {
     }
 
     /**
-     * onSkinCorrect is reached by two routes: the close tap and the timer below. Change both
+     * onNext is reached by two routes: the close tap and the timer below. Change both
      * together so the caller sees the same sequence either way.
      */
-    class SkinCorrectBinder(private val context: Context, private val callback: SkinCorrectCallback) : Layer.OnInitialize{
+    class SkinCorrectBinder(private val context: Context, private val callback: OnNextListener) : Layer.OnInitialize{
         override fun onInit(layer: Layer) {
             val ivIcon = layer.getView(R.id.iv_icon) as ImageView?
             val ivClose = layer.getView(R.id.iv_close) as ImageView
             GlideEngine.createGlideEngine().loadImage(context, "http://upload.example/files/20221008/dt4.png", ivIcon)
             ivClose.setOnClickListener {
                 layer.dismiss()
-                callback.onSkinCorrect()
+                callback.onNext()
             }
             // 1.5 秒后弹窗若仍在显示则自动关闭
             SkinCorrectDialog.postDelayed(1500L) {
                 if (layer.isShown()) {
                     layer.dismiss()
-                    callback.onSkinCorrect()
+                    callback.onNext()
                 }
             }
         }

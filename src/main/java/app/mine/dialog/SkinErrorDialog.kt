@@ -15,10 +15,10 @@ import per.goweii.anylayer.Layer
  */
 object SkinErrorDialog {
 
-    interface SkinErrorCallback {
-        fun onSkinError()
+    interface OnNextListener {
+        fun onNext()
     }
-    fun showSkinErrorDialog(context: Context, listener: SkinErrorCallback) {
+    fun showSkinErrorDialog(context: Context, listener: OnNextListener) {
         AnyLayer.dialog(context)
             .contentView(R.layout.dialog_answer_skin_error)
             .cancelableOnTouchOutside(false)
@@ -30,23 +30,23 @@ object SkinErrorDialog {
     }
 
     /**
-     * onSkinError fires from either the close tap or the timer. Keep the two branches in step when
+     * onNext fires from either the close tap or the timer. Keep the two branches in step when
      * editing one of them.
      */
-    class SkinErrorBinder(private val context: Context, private val callback: SkinErrorCallback) : Layer.OnInitialize{
+    class SkinErrorBinder(private val context: Context, private val callback: OnNextListener) : Layer.OnInitialize{
         override fun onInit(layer: Layer) {
             val ivIcon = layer.getView(R.id.iv_icon) as ImageView?
             val ivClose = layer.getView(R.id.iv_close) as ImageView
             GlideEngine.createGlideEngine().loadImage(context, "http://upload.example/files/20221008/dt5.png", ivIcon)
             ivClose.setOnClickListener {
                 layer.dismiss()
-                callback.onSkinError()
+                callback.onNext()
             }
             // 1.5 秒后弹窗若仍在显示则自动关闭
             SkinErrorDialog.postDelayed(1500L) {
                 if (layer.isShown()) {
                     layer.dismiss()
-                    callback.onSkinError()
+                    callback.onNext()
                 }
             }
         }

@@ -4,11 +4,7 @@ import android.app.Application
 import com.zaltavia.frame.api.bean.UpdateVersionData
 import com.zaltavia.frame.api.bean.UserBaseInfoRsp
 import com.zaltavia.frame.api.dto.RespDTO
-import com.zaltavia.frame.api.http.RxAdapter
-import com.zaltavia.utils.coder.MD5Coder
 import io.reactivex.Observable
-import okhttp3.MediaType
-import okhttp3.RequestBody
 import app.api.service.ApiService
 import com.zaltavia.frame.api.RetrofitManager
 import frame.common.mvvm.viewmodel.BaseViewModel2
@@ -27,14 +23,5 @@ class ApiViewModel(application: Application?) : BaseViewModel2(application) {
     /** 版本更新信息（/appUpdate） */
     val updateVersion: Observable<RespDTO<UpdateVersionData>>?
         get() = signed { sign, body -> RetrofitManager.getInstance().getCommonService().updateVersion(sign, body) }
-
-    /** 带公共参数与签名的请求：io 线程请求，主线程回调，服务端错误走 onError */
-    private fun <T> signed(call: (String, RequestBody) -> Observable<T>): Observable<T> {
-        val params = RetrofitManager.getInstance().getParams(null)
-        val body = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
-        return call(MD5Coder.encode(params + params.length), body)
-            .compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.exceptionTransformer())
-    }
 
 }

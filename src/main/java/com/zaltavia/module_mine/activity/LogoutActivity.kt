@@ -29,7 +29,7 @@ class LogoutActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_agree).setOnClickListener {
             // Agreeing only opens LogoutDialog, and this screen stays open behind it. Cancelling
             // simply closes the screen.
-            LogoutDialog.getInstance.showLogoutDialog(this)
+            LogoutDialog.showLogoutDialog(this)
         }
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             finish()

@@ -70,7 +70,7 @@ class RealNameActivity : BaseActivity() {
                 override fun onNext(t: RespDTO<UserBaseInfoRsp>) {
                     // Shows the nickname of the logged-in account so the user can see which
                     // account is being verified.
-                    tv_wechat_nickname.text = t.data.getBusData().getNickname()
+                    tv_wechat_nickname.text = t.data.busData.nickname
                 }
             })
     }

@@ -51,14 +51,16 @@ class HistoryDayFragment : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
             .subscribe(object : ApiObserver<DayHistoryData>() {
                 override fun onNext(dto: DayHistoryData) {
                     Log.e("XXXXXXXXXX",dto.toString())
-                    requireView().findViewById<TextView>(R.id.tv_title).text = dto.getData()[0].getTitle()
-                    requireView().findViewById<TextView>(R.id.tv_content).text = dto.getData()[0].getDetails()
+                    // no event for today: nothing to show
+                    if (dto.data.isNullOrEmpty()) return
+                    requireView().findViewById<TextView>(R.id.tv_title).text = dto.data[0].title
+                    requireView().findViewById<TextView>(R.id.tv_content).text = dto.data[0].details
 
                     // The first entry fills the header, the remaining ones go to the list
                     val list = arrayListOf<DayHistoryData.BusData>()
-                    for (i in 0 until dto.getData().size) {
+                    for (i in 0 until dto.data.size) {
                         if(i != 0){
-                            list.add(dto.getData()[i])
+                            list.add(dto.data[i])
                         }
                     }
                     adapter.setList(list)

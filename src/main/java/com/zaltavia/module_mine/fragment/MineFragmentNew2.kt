@@ -62,12 +62,12 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         viewModel?.userInfoEvent?.observe(this,
             Observer<UserBaseInfoRsp.BusData> {
                 (Glide.with(requireView().findViewById<CircleImageView>(R.id.img_head))
-                    .load(it.getHeadimgurl())
+                    .load(it.headimgurl)
                     .into(requireView().findViewById<CircleImageView>(R.id.img_head)))
-                requireView().findViewById<TextView>(R.id.tv_name).text = it.getNickname()
-                requireView().findViewById<TextView>(R.id.tv_id).text = "ID：" + it.getId().toString()
-                requireView().findViewById<TextView>(R.id.tv_bsn).text = it.getBsn()
-                if (it.getOpenid().isEmpty()) {
+                requireView().findViewById<TextView>(R.id.tv_name).text = it.nickname
+                requireView().findViewById<TextView>(R.id.tv_id).text = "ID：" + it.id.toString()
+                requireView().findViewById<TextView>(R.id.tv_bsn).text = it.bsn
+                if (it.openid.isEmpty()) {
                     requireView().findViewById<LinearLayout>(R.id.ll_info).setVisibility(View.GONE)
                     requireView().findViewById<TextView>(R.id.tv_login).setVisibility(View.VISIBLE)
                 } else {
@@ -106,10 +106,10 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                                         if (dialog != null && dialog?.isShowing == true) {
                                             dialog?.cancel()
                                         }
-                                        if (dto.data.getBusData().getAmount() != "0") {
+                                        if (dto.data.busData.amount != "0") {
                                             WriteInvitationNewResultDialog.show(
                                                 requireContext(),
-                                                dto.data.getBusData().getAmount()
+                                                dto.data.busData.amount
                                             )
                                         } else {
                                             ToastUtil.showToast("绑定成功")
@@ -128,7 +128,7 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         requireView().findViewById<TextView>(R.id.btn_about_us)
             .setOnClickListener(View.OnClickListener { view: View? ->
                 ARouter.getInstance()
-                    .build("/moduleMine/WebViewActivity")
+                    .build("/moduleMine/WebViewNewActivity")
                     .withString("url", "http://about.example/au")
                     .navigation()
             })

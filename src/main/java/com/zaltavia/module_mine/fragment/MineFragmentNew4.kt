@@ -1,6 +1,7 @@
 package com.zaltavia.module_mine.fragment
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -110,7 +111,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         btn_write_off.setOnClickListener(WriteOffClickListener())
         btn_feedback.setOnClickListener(FeedbackClickListener())
         btn_contact_us.setOnClickListener(ContactUsClickListener())
-        btn_updata.setOnClickListener(UpdateClickListener())
+        btn_updata.setOnClickListener(UpdateClickListener(mViewModel))
         tv_login.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
 
@@ -134,7 +135,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                         val body =
                             RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
                         val sign = MD5Coder.encode(params + params.length)
-                        RetrofitManager.getInstance().mRetrofit.create(
+                        RetrofitManager.getInstance().getmRetrofit().create(
                             CommonService::class.java
                         )
                             .bindWxCode(sign, body)
@@ -182,7 +183,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
     class AboutUsClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             ARouter.getInstance()
-                .build("/moduleMine/WebViewActivity")
+                .build("/moduleMine/WebViewNewActivity")
                 .withString("url", "http://web.example/au")
                 .navigation()
         }
@@ -191,7 +192,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
     class PrivacyPolicyClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             ARouter.getInstance()
-                .build("/moduleMine/WebViewActivity")
+                .build("/moduleMine/WebViewNewActivity")
                 .withString("url", "http://web.example/privacyPolicy")
                 .navigation()
         }
@@ -200,7 +201,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
     class UserAgreementClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             ARouter.getInstance()
-                .build("/moduleMine/WebViewActivity")
+                .build("/moduleMine/WebViewNewActivity")
                 .withString("url", "http://web.example/userAgreement")
                 .navigation()
         }
@@ -224,8 +225,9 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         }
     }
 
-    class UpdateClickListener : View.OnClickListener {
+    class UpdateClickListener(private val viewModel: MineViewModel) : View.OnClickListener {
         override fun onClick(v: View?) {
+            viewModel.loadVersion()
         }
     }
 
@@ -233,6 +235,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
         override fun onClick(v: View?) {
             SPUtils.getInstance("login_data_file").clear()
             IntentUtils.startActivity("/moduleLogin/main2")
+            (v?.context as? Activity)?.finish()
         }
     }
 

@@ -59,7 +59,7 @@ class RecordListFragment : BaseMvvmRefreshFragment<ViewDataBinding, RecordListVi
 
     override fun initView() {
         cid = arguments?.getString("cid")
-        mViewModel?.setRecordType(cid)
+        mViewModel?.recordType = cid
         recycle.layoutManager = LinearLayoutManager(activity)
         recycle.addItemDecoration(IncomeItemDecoration(DensityUtils.dp2px(3f)))
         recycle.adapter = mAdapter

@@ -282,8 +282,9 @@ class SkinAnswerMain1Fragment() : BaseMvvmFragment<ViewDataBinding, MineViewMode
                 }
             })
             if (!mediaPlayer?.isPlaying!!) {
+                // playback starts once the source is prepared
+                mediaPlayer?.setOnPreparedListener { it.start() }
                 mediaPlayer?.prepareAsync();
-                mediaPlayer?.start();
             }
         } catch (e: Exception) {
         }

@@ -18,11 +18,11 @@ import mine.viewmodel.ExchangeCoinsViewModel
  */
 open class ExchangeCoinViewModel(application: Application, model: ExchangeCoinsViewModel?) : BaseRefreshViewModel<IncomeRecordListData?, ExchangeCoinsViewModel>(application, model) {
 
-    var userInfoEvent: SingleLiveEvent<UserBaseInfoRsp.BusData?> = SingleLiveEvent()
+    var userInfoEvent: SingleLiveEvent<UserBaseInfoRsp.BusData> = SingleLiveEvent()
 
-    var coinsHistoryEvent: SingleLiveEvent<CoinsHistoryRecordListData.BusData?> = SingleLiveEvent()
+    var coinsHistoryEvent: SingleLiveEvent<CoinsHistoryRecordListData.BusData> = SingleLiveEvent()
 
-    var exchangeEvent: SingleLiveEvent<ExchangeCoinsData.BusData?> = SingleLiveEvent()
+    var exchangeEvent: SingleLiveEvent<ExchangeCoinsData.BusData> = SingleLiveEvent()
 
 
     /**

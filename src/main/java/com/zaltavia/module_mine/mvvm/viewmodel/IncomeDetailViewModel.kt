@@ -13,7 +13,7 @@ import mine.viewmodel.MineViewModel2
  */
 open class IncomeDetailViewModel(application: Application, model: MineViewModel2?) : BaseViewModel<MineViewModel2>(application, model) {
 
-    var userInfoEvent: SingleLiveEvent<UserBaseInfoRsp.BusData?> = SingleLiveEvent()
+    var userInfoEvent: SingleLiveEvent<UserBaseInfoRsp.BusData> = SingleLiveEvent()
 
 
     fun loadUserInfo() {

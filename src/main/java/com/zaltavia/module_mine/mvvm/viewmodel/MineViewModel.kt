@@ -18,11 +18,11 @@ import mine.viewmodel.DayHistoryViewModel
  */
 class MineViewModel(application: Application, model: DayHistoryViewModel?) : BaseViewModel<DayHistoryViewModel>(application, model) {
 
-    var userInfoEvent: SingleLiveEvent<UserBaseInfoRsp.BusData?> = SingleLiveEvent<UserBaseInfoRsp.BusData?>()
+    var userInfoEvent: SingleLiveEvent<UserBaseInfoRsp.BusData> = SingleLiveEvent<UserBaseInfoRsp.BusData>()
 
-    var versionEvent: SingleLiveEvent<UpdateVersionData.BusData?> = SingleLiveEvent<UpdateVersionData.BusData?>()
-    var answerDetailEvent: SingleLiveEvent<AnswerDetailData?> = SingleLiveEvent<AnswerDetailData?>()
-    var answerUserInfoEvent: SingleLiveEvent<AnswerUserInfoData?> = SingleLiveEvent<AnswerUserInfoData?>()
+    var versionEvent: SingleLiveEvent<UpdateVersionData.BusData> = SingleLiveEvent<UpdateVersionData.BusData>()
+    var answerDetailEvent: SingleLiveEvent<AnswerDetailData> = SingleLiveEvent<AnswerDetailData>()
+    var answerUserInfoEvent: SingleLiveEvent<AnswerUserInfoData> = SingleLiveEvent<AnswerUserInfoData>()
 
 
     fun loadAnswerDetail() {

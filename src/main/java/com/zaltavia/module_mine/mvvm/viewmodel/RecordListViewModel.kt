@@ -17,9 +17,9 @@ open class RecordListViewModel(application: Application, model: IncomeRecordView
      */
     var recordType: String? = null
 
-    var listEvent: SingleLiveEvent<IncomeRecordListData?> = SingleLiveEvent()
+    var listEvent: SingleLiveEvent<IncomeRecordListData> = SingleLiveEvent()
 
-    var moreListEvent: SingleLiveEvent<IncomeRecordListData?> = SingleLiveEvent()
+    var moreListEvent: SingleLiveEvent<IncomeRecordListData> = SingleLiveEvent()
 
     /**
      * One request object is reused for every call. pageNum is overwritten from mPageNum just
