@@ -13,6 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.skin.SkinPage;
+
+import com.zaltavia.core.main.view.FreedomBottomLinearLayout;
+import com.zaltavia.module_mine.activity.IncomeDetailActivity;
+import com.zaltavia.module_mine.activity.MineActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -75,6 +81,42 @@ public class StartApp {
                 current = Robolectric.buildActivity(cls, next).setup().get();
                 signIn(current);
             }
+        }
+        userCentre(current);
+    }
+
+    /**
+     * With the user-centre bar (-Dstub.bar=mine): taps each user-centre tab of the main screen and
+     * prints/saves it, then opens by name the declared screens that nothing in the app opens.
+     */
+    private void userCentre(Activity main) throws Exception {
+        if (!(main instanceof MainActivity)) {
+            return;
+        }
+        List<Integer> pages = List.of(SkinPage.ANSWER_SKIN_MAIN1.id, SkinPage.NO_WITHDRAW_PERSON_CENTER1.id,
+                SkinPage.NO_WITHDRAW_PERSON_CENTER3.id, SkinPage.HISTORY_DAY.id);
+        FreedomBottomLinearLayout bar = main.findViewById(R.id.cp_navigation);
+        for (int i = 0; i < bar.getItems().size(); i++) {
+            if (pages.contains(bar.getItems().get(i).getMaster_id())) {
+                bar.getChildAt(i).performClick();
+                for (int second = 0; second < 3; second++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                }
+                System.out.println("== tab " + bar.getItems().get(i).getName());
+                // a new entry per tab, so each tab is printed and saved under its own number
+                seen.add("tab " + i);
+                seen.remove(main);
+                show(main);
+            }
+        }
+        for (Class<? extends Activity> cls : List.of(MineActivity.class, IncomeDetailActivity.class)) {
+            Activity screen = Robolectric.buildActivity(cls).setup().get();
+            for (int second = 0; second < 3; second++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            show(screen);
         }
     }
 
