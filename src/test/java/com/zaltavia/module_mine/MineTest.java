@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.login.api.UserApi;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +41,7 @@ import com.zaltavia.module_login.activivty.LoginActivity2;
 import com.zaltavia.module_mine.activity.ExchangeCoinsActivity;
 import com.zaltavia.module_mine.activity.IncomeDetailActivity;
 import com.zaltavia.module_mine.activity.LogoutActivity;
+import com.zaltavia.module_mine.activity.MineSettingActivity;
 import com.zaltavia.module_mine.activity.RealNameActivity;
 import com.zaltavia.module_mine.data.IncomeRecordListData;
 import com.zaltavia.module_mine.fragment.RecordListFragment;
@@ -46,6 +49,7 @@ import com.zaltavia.utils.coder.MD5Coder;
 import com.zaltavia.utils.sp.SPUtils;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -222,6 +226,50 @@ public class MineTest {
             await(() -> !text(quiz, R.id.tv_question).equals(question));
             assertEquals(String.valueOf(before + 1), text(quiz, R.id.tv_current_num));
         }
+    }
+
+    @Test
+    public void historyOfTodayShowsTheFirstEventOnTopAndTheRestInTheList() throws Exception {
+        LocalDate today = LocalDate.now();
+        JsonArray history = server.config().getAsJsonArray("history");
+        JsonArray saved = history.deepCopy();
+        try {
+            for (String title : new String[]{"今日第一件事", "今日第二件事"}) {
+                JsonObject event = new JsonObject();
+                event.addProperty("month", String.format("%02d", today.getMonthValue()));
+                event.addProperty("day", String.format("%02d", today.getDayOfMonth()));
+                event.addProperty("year", "2000");
+                event.addProperty("title", title);
+                event.addProperty("details", title + "的经过");
+                event.addProperty("picUrl", "");
+                history.add(event);
+            }
+            View page = tab(147).requireView();
+            await(() -> text(page, R.id.tv_title).equals("今日第一件事"));
+            assertEquals("今日第一件事的经过", text(page, R.id.tv_content));
+            RecyclerView list = page.findViewById(R.id.recycle);
+            assertEquals(1, list.getAdapter().getItemCount());
+        } finally {
+            server.config().add("history", saved);
+        }
+    }
+
+    @Test
+    public void updateButtonAsksTheServerForTheVersion() throws Exception {
+        tab(146).requireView().findViewById(R.id.btn_updata).performClick();
+        await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void turningRecommendationsOffWaitsForTheConfirmDialog() throws Exception {
+        tab(144).requireView().findViewById(R.id.btn_recommend_setting).performClick();
+        Activity settings = next(MineSettingActivity.class);
+        SwitchCompat recommend = settings.findViewById(R.id.sw_recommend);
+        recommend.performClick();
+        assertTrue(recommend.isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        assertFalse(recommend.isChecked());
+        assertFalse(SPUtils.getInstance().get("key_recommend_open", true));
     }
 
     @Test
