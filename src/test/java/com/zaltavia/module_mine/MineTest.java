@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.login.api.UserApi;
 
 import com.google.gson.Gson;
+import com.umeng.socialize.PlatformConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,6 +39,7 @@ import com.zaltavia.frame.api.config.ConfigManager;
 import com.zaltavia.frame.api.dto.BindWechatCodeReq;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.activivty.LoginActivity2;
+import com.zaltavia.module_mine.activity.ContactUsSkinActivity1;
 import com.zaltavia.module_mine.activity.ExchangeCoinsActivity;
 import com.zaltavia.module_mine.activity.IncomeDetailActivity;
 import com.zaltavia.module_mine.activity.LogoutActivity;
@@ -48,6 +50,7 @@ import com.zaltavia.module_mine.fragment.RecordListFragment;
 import com.zaltavia.utils.coder.MD5Coder;
 import com.zaltavia.utils.sp.SPUtils;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
@@ -107,6 +110,13 @@ public class MineTest {
     private static String signIn(String json) {
         return RetrofitManager.getInstance().create(UserApi.class).loginByUnionId(MD5Coder.encode(json + json.length()), body(json))
                 .blockingFirst().getData().getBusData().getToken();
+    }
+
+    /** Signs in from another device (its own DeviceNo in the envelope). */
+    private static String signInOn(String device, BindWechatCodeReq req) {
+        JsonObject json = JsonParser.parseString(RetrofitManager.getInstance().getParams(req)).getAsJsonObject();
+        json.addProperty("DeviceNo", device);
+        return signIn(json.toString());
     }
 
     private static UserBaseInfoRsp.BusData user() {
@@ -183,12 +193,8 @@ public class MineTest {
 
     @Test
     public void invitationCodeBindsOnlyAKnownCode() throws Exception {
-        // the inviter signs in on another device
         String mine = TokenManager.INSTANCE.getToken();
-        JsonObject req = JsonParser.parseString(RetrofitManager.getInstance().getParams(
-                new BindWechatCodeReq("open-r", "小红", "", 2, "union-r", null, null))).getAsJsonObject();
-        req.addProperty("DeviceNo", "other-device");
-        TokenManager.INSTANCE.saveToken(signIn(req.toString()));
+        TokenManager.INSTANCE.saveToken(signInOn("inviter-device", new BindWechatCodeReq("open-r", "小红", "", 2, "union-r", null, null)));
         String code = user().getInvite_code();
         TokenManager.INSTANCE.saveToken(mine);
 
@@ -273,6 +279,25 @@ public class MineTest {
     }
 
     @Test
+    public void bindingWeChatShowsTheBoundAccount() throws Exception {
+        // a user signed in without a WeChat openid (on a device of its own, as binding changes its union id)
+        TokenManager.INSTANCE.saveToken(signInOn("bind-device", new BindWechatCodeReq("", "小李", "", 1, "union-l", null, null)));
+        PlatformConfig.setWeixin("wx0000000000000000", "local-secret");
+        View page = tab(146).requireView();
+        await(() -> page.findViewById(R.id.tv_login).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.tv_login).performClick();
+        await(() -> page.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
+        assertFalse(user().getOpenid().isEmpty());
+    }
+
+    @Test
+    public void contactUsShowsTheServersContacts() throws Exception {
+        tab(146).requireView().findViewById(R.id.btn_contact_us).performClick();
+        Activity contact = next(ContactUsSkinActivity1.class);
+        await(() -> text(contact.getWindow().getDecorView(), R.id.tv_qq).equals("客服 QQ：10000"));
+    }
+
+    @Test
     public void writeOffLogsOutOnTheServerAndLeaves() throws Exception {
         tab(146).requireView().findViewById(R.id.btn_write_off).performClick();
         Activity logout = next(LogoutActivity.class);
@@ -316,21 +341,24 @@ public class MineTest {
             String json = RetrofitManager.getInstance().getParams(null);
             RetrofitManager.getInstance().getCommonService().getWifiVideo(MD5Coder.encode(json + json.length()), body(json)).blockingFirst();
         }
+        UserBaseInfoRsp.BusData before = user();
+        String coins = before.getCoin_balance(), rest = String.valueOf(Integer.parseInt(coins) - 200);
+        BigDecimal balance = new BigDecimal(before.getBalance());
         Activity income = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
         View root = income.getWindow().getDecorView();
-        await(() -> text(root, R.id.tv_coins).equals("200"));
-        assertEquals("0.02", text(root, R.id.tv_balance));
+        await(() -> text(root, R.id.tv_coins).equals(coins));
+        assertEquals(balance.toPlainString(), text(root, R.id.tv_balance));
 
         income.findViewById(R.id.tv_go_coins).performClick();
         Activity exchange = next(ExchangeCoinsActivity.class);
-        await(() -> text(exchange.getWindow().getDecorView(), R.id.tv_coins).equals("200"));
+        await(() -> text(exchange.getWindow().getDecorView(), R.id.tv_coins).equals(coins));
         ((EditText) exchange.findViewById(R.id.et_coins)).setText("200");
         exchange.findViewById(R.id.tv_exchange).performClick();
         await(() -> dialogShows("+0.02元"));
-        await(() -> text(exchange.getWindow().getDecorView(), R.id.tv_coins).equals("0"));
+        await(() -> text(exchange.getWindow().getDecorView(), R.id.tv_coins).equals(rest));
 
         Activity after = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
-        await(() -> text(after.getWindow().getDecorView(), R.id.tv_balance).equals("0.04"));
+        await(() -> text(after.getWindow().getDecorView(), R.id.tv_balance).equals(balance.add(new BigDecimal("0.02")).toPlainString()));
         await(() -> firstRow(after, "1") != null && firstRow(after, "2") != null);
         assertEquals("金币兑换", firstRow(after, "1").getReason());
         assertEquals("-200", firstRow(after, "2").getAmount());
