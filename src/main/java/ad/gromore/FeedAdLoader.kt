@@ -26,7 +26,7 @@ object FeedAdLoader {
      */
     interface FeedAdListListener {
         fun onError()
-        fun onSuccess(adList: List<TTFeedAd>)
+        fun onSuccess(adList: List<TTFeedAd?>)
     }
     
     interface FeedAdContainerListener {

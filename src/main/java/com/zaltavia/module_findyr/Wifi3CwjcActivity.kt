@@ -23,8 +23,8 @@ import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 import core.frame.base.common.util.IntentUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -131,7 +131,7 @@ class Wifi3CwjcActivity : BaseActivity() {
 
          svgaParser = g_2(this)
         val url = URL("http://media.example/files/0123/25ffba9193d987575f24b65e.svga")
-        svgaParser?.t(url, object : g_2.c_2 {
+        svgaParser?.decodeFromURL(url, object : g_2.ParseCompletion {
             override fun onError() {
             }
 
@@ -140,7 +140,7 @@ class Wifi3CwjcActivity : BaseActivity() {
                 // finishes.
                 if (svg != null){
                     svg.setVideoItem(videoItem)
-                    svg.n(0,true)
+                    svg.stepToFrame(0,true)
                 }
             }
         })

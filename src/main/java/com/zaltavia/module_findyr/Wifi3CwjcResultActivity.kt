@@ -28,8 +28,8 @@ import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
 import core.frame.base.common.util.IntentUtils
 import report.ReportService
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
@@ -103,12 +103,12 @@ class Wifi3CwjcResultActivity : BaseActivity() {
     override fun initData() {
         StatusBarUtils.transparencyBar(this, false)
         svgaParser = g_2(this)
-        svgaParser?.t( URL("http://cdn.example/files/0123/25ffba9193d987575f24b65e.svga"), object : g_2.c_2{
+        svgaParser?.decodeFromURL( URL("http://cdn.example/files/0123/25ffba9193d987575f24b65e.svga"), object : g_2.ParseCompletion{
             override fun onComplete(videoItem: i_2) {
                 // Setting the video item is skipped when the svg view is not in the layout.
                 if (findViewById<SVGAImageView>(R.id.svg) != null) {
                     findViewById<SVGAImageView>(R.id.svg).setVideoItem(videoItem)
-                    findViewById<SVGAImageView>(R.id.svg).n(0, true)
+                    findViewById<SVGAImageView>(R.id.svg).stepToFrame(0, true)
                 }
             }
 

@@ -28,8 +28,8 @@ import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
 import core.frame.base.common.util.IntentUtils
 
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
@@ -68,15 +68,15 @@ class Wifi3FpjActivity : BaseActivity() {
         // svgaLoader is declared further down, but its null initializer runs at construction,
         // before initData is called.
         svgaLoader = g_2(this)
-        svgaLoader?.t(
+        svgaLoader?.decodeFromURL(
                 URL("http://media.example/files/0123/68c3348d35126517d8507c22.svga"),
-                object : g_2.c_2 {
+                object : g_2.ParseCompletion {
                     override fun onComplete(videoItem: i_2) {
                         // The view is looked up again here, so a layout without R.id.svg skips
                         // playback instead of failing.
                         if(findViewById<SVGAImageView>(R.id.svg)!=null){
                             findViewById<SVGAImageView>(R.id.svg).setVideoItem(videoItem)
-                            findViewById<SVGAImageView>(R.id.svg).n(0, true)
+                            findViewById<SVGAImageView>(R.id.svg).stepToFrame(0, true)
                         }
                     }
 

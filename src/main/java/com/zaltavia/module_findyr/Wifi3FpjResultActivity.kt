@@ -21,8 +21,8 @@ import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 import core.frame.base.common.util.IntentUtils
 import report.ReportService
 import io.reactivex.Observable
@@ -62,9 +62,9 @@ class Wifi3FpjResultActivity : BaseActivity() {
     override fun initData() {
         StatusBarUtils.transparencyBar(this, false)
         svgaLoader = g_2(this)
-        svgaLoader?.t(
+        svgaLoader?.decodeFromURL(
             URL("http://cdn.example/files/0123/7b7f08617eeda13888e46ce3.svga"),
-            object : g_2.c_2 {
+            object : g_2.ParseCompletion {
                 override fun onComplete(videoItem: i_2) {
                     if (svg != null) {
                         svg.setVideoItem(videoItem)

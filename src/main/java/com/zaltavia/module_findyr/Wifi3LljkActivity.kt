@@ -29,8 +29,8 @@ import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
 import core.frame.base.common.util.IntentUtils
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -127,16 +127,16 @@ class Wifi3LljkActivity : BaseActivity() {
         val fl_banner = findViewById<LinearLayout>(R.id.fl_banner)
         loadBanner(this, fl_banner)
         svgaParser = g_2(this)
-        svgaParser?.t(
+        svgaParser?.decodeFromURL(
             URL("http://cdn.example/files/0123/204e9f03e305bbdfbdcccf8c.svga"),
-            object : g_2.c_2 {
+            object : g_2.ParseCompletion {
                 override fun onError() {}
                 override fun onComplete(videoItem: i_2) {
                     // The view is checked before use because this callback arrives after the SVGA
                     // load finishes.
                     if (findViewById<SVGAImageView>(R.id.svg) != null) {
                         findViewById<SVGAImageView>(R.id.svg).setVideoItem(videoItem)
-                        findViewById<SVGAImageView>(R.id.svg).n(0, true)
+                        findViewById<SVGAImageView>(R.id.svg).stepToFrame(0, true)
                     }
                 }
             })

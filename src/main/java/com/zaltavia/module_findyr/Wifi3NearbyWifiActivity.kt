@@ -24,7 +24,8 @@ import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
 import d.d0.a.c_2
-import d.e0.b.b0
+import wifi.connector.WifiConnector
+import wifi.connector.scan.ScanResultsListener
 
 /**
  * The list starts empty; rows appear only after a scan result with at least one named network
@@ -74,9 +75,9 @@ class Wifi3NearbyWifiActivity : BaseActivity() {
                     if (it) {
                         findViewById<RecyclerView>(R.id.recycler).visibility = View.VISIBLE
                         // 扫描附近wifi
-                        b0.W(this)
-                            .e(object : d.e0.b.g0.a {
-                                override fun a(scanResults: List<ScanResult>) {
+                        WifiConnector.from(this)
+                            .scanWifi(object : ScanResultsListener {
+                                override fun onScanResults(scanResults: List<ScanResult>) {
                                     // TextUtils.isEmpty treats null and "" alike, so unnamed
                                     // entries never reach the list or the match below.
                                     val filterScanResults = scanResults.filter { !TextUtils.isEmpty(it.SSID) }.toMutableList()

@@ -26,8 +26,8 @@ import ad.gromore.RewardVideoLoader
 import report.ReportService
 import core.frame.base.common.util.IntentUtils
 import app.ads.AdConfig
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -88,13 +88,13 @@ class Wifi3SjjsActivity : BaseActivity() {
         // 初始化svga加载器
         svgaLoader = g_2(this)
         // 加载svga
-        svgaLoader?.t(URL("http://media.example/files/0123/2606ca7a92c388a95b361fc5.svga"),object:g_2.c_2 {
+        svgaLoader?.decodeFromURL(URL("http://media.example/files/0123/2606ca7a92c388a95b361fc5.svga"),object:g_2.ParseCompletion {
             override fun onComplete(videoItem: i_2) {
                 // The load callback can run after the view is gone, so it checks the view before
                 // using it.
                 if (findViewById<SVGAImageView>(R.id.svg) != null) {
                     findViewById<SVGAImageView>(R.id.svg).setVideoItem(videoItem)
-                    findViewById<SVGAImageView>(R.id.svg).n(0,true)
+                    findViewById<SVGAImageView>(R.id.svg).stepToFrame(0,true)
                 }
             }
             override fun onError() {  }

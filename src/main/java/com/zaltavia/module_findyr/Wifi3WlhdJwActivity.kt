@@ -21,8 +21,8 @@ import report.ReportService
 import ad.gromore.FeedAdLoader
 import ad.gromore.RewardVideoLoader
 import app.ads.AdConfig
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -105,12 +105,12 @@ class Wifi3WlhdJwActivity : BaseActivity() {
         svgaLoader = g_2(this)
         // Loading finishes later, so the view is looked up in the callback and skipped if absent.
         // An error leaves the view empty.
-        svgaLoader?.t(URL("http://assets.example/files/0123/c3a4a0030afa66f940fda9d7.svga"), object : g_2.c_2 {
+        svgaLoader?.decodeFromURL(URL("http://assets.example/files/0123/c3a4a0030afa66f940fda9d7.svga"), object : g_2.ParseCompletion {
             override fun onComplete(videoItem: i_2) {
                 val svg = findViewById<SVGAImageView>(R.id.svg)
                 if (svg != null) {
                     svg.setVideoItem(videoItem)
-                    svg.n(0, true)
+                    svg.stepToFrame(0, true)
                 }
             }
 

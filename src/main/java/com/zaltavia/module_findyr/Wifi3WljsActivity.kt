@@ -21,8 +21,8 @@ import core.frame.base.common.util.IntentUtils
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -129,12 +129,12 @@ class Wifi3WljsActivity : BaseActivity() {
 
         // Svga动画
         svgaLoader = g_2(this)
-        svgaLoader?.t(URL("http://assets.example/files/0123/56569eed147efed17f9dd177.svga"), object : g_2.c_2 {
+        svgaLoader?.decodeFromURL(URL("http://assets.example/files/0123/56569eed147efed17f9dd177.svga"), object : g_2.ParseCompletion {
             override fun onComplete(videoItem: i_2) {
                 val svg = findViewById<SVGAImageView>(R.id.svg)
                 if (svg != null) {
                     svg.setVideoItem(videoItem)
-                    svg.n(0, true)
+                    svg.stepToFrame(0, true)
                 }
             }
 

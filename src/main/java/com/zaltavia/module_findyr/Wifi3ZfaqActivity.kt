@@ -25,8 +25,8 @@ import com.zaltavia.view.CustomProgressBar3
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 
 import core.frame.base.common.util.IntentUtils
 
@@ -115,11 +115,11 @@ class Wifi3ZfaqActivity : BaseActivity() {
         // the view lookup is null-checked before use.
         svgaLoader = g_2(this)
         svgaLoader?.let {
-            it.t(URL("http://cdn.example/files/0123/6907947a323143e08e3e814e.svga"), object : g_2.c_2 {
+            it.decodeFromURL(URL("http://cdn.example/files/0123/6907947a323143e08e3e814e.svga"), object : g_2.ParseCompletion {
                 override fun onComplete(videoItem: i_2) {
                     if (findViewById<SVGAImageView>(R.id.svg) != null) {
                         findViewById<SVGAImageView>(R.id.svg).setVideoItem(videoItem);
-                        findViewById<SVGAImageView>(R.id.svg).n(0, true);
+                        findViewById<SVGAImageView>(R.id.svg).stepToFrame(0, true);
                     }
                 }
 

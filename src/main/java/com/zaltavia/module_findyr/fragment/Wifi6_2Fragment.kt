@@ -192,7 +192,7 @@ class Wifi6_2Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         svgaParser1 = SVGAParser(requireContext())
         // The callback may arrive after the view is gone. view?. is used instead of requireView so
         // that a late result does nothing rather than throwing.
-        svgaParser1?.t(URL("http://cdn1.example/files/0325/137d55992715f4254ce28201.svga"), object : SVGAParser.ParseCompletion {
+        svgaParser1?.decodeFromURL(URL("http://cdn1.example/files/0325/137d55992715f4254ce28201.svga"), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 view?.findViewById<SVGAImageView>(R.id.svg1)?.let {
                     it.setVideoItem(videoItem)
@@ -206,7 +206,7 @@ class Wifi6_2Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         })
 
         svgaParser2 = SVGAParser(requireContext())
-        svgaParser2?.t(URL("http://cdn1.example/files/0325/0aa4e8d22b4907fecf9a7aa5.svga"), object : SVGAParser.ParseCompletion {
+        svgaParser2?.decodeFromURL(URL("http://cdn1.example/files/0325/0aa4e8d22b4907fecf9a7aa5.svga"), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 view?.findViewById<SVGAImageView>(R.id.svg2)?.let {
                     it.setVideoItem(videoItem)
@@ -218,7 +218,7 @@ class Wifi6_2Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         })
 
         svgaParser3 = SVGAParser(requireContext())
-        svgaParser3?.t(URL("http://cdn1.example/files/0326/05d257c574ad957571824e66.svga"), object : SVGAParser.ParseCompletion {
+        svgaParser3?.decodeFromURL(URL("http://cdn1.example/files/0326/05d257c574ad957571824e66.svga"), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 view?.findViewById<SVGAImageView>(R.id.svg3)?.let {
                     it.setVideoItem(videoItem)
@@ -233,7 +233,7 @@ class Wifi6_2Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         requireView().findViewById<SVGAImageView>(R.id.svg3).setOnClickListener(Wifi3LljkNavListener)
 
         svgaParser4 = SVGAParser(requireContext())
-        svgaParser4?.t(URL("http://cdn2.example/files/0326/b469126988af4e60dcae6793.svga"), object : SVGAParser.ParseCompletion {
+        svgaParser4?.decodeFromURL(URL("http://cdn2.example/files/0326/b469126988af4e60dcae6793.svga"), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 view?.findViewById<SVGAImageView>(R.id.svg4)?.let {
                     it.setVideoItem(videoItem)

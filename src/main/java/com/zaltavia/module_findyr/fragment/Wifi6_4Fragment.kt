@@ -21,8 +21,8 @@ import com.zaltavia.utils.sp.SPUtils
 import app.lib.frame.common.event.Event as EventMessage
 import core.frame.base.common.util.IntentUtils
 import ad.gromore.FeedAdLoader
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 import java.net.URL
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
@@ -183,7 +183,7 @@ class Wifi6_4Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         // completed state, where they are GONE, so switching back to not-completed through onEvent
         // finds them already populated.
         svgaParser1 = g_2(requireContext())
-        svgaParser1?.t(URL("http://media-a.example/files/0325/137d55992715f4254ce28201.svga"), object : g_2.c_2 {
+        svgaParser1?.decodeFromURL(URL("http://media-a.example/files/0325/137d55992715f4254ce28201.svga"), object : g_2.ParseCompletion {
             override fun onComplete(videoItem: i_2) {
                 // The view may already be gone when loading finishes
                 if (view?.findViewById<SVGAImageView>(R.id.svg1) != null){
@@ -191,7 +191,7 @@ class Wifi6_4Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                     // callback. Without that check, a load that finishes after the view is
                     // destroyed would throw.
                     requireView().findViewById<SVGAImageView>(R.id.svg1).setVideoItem(videoItem)
-                    requireView().findViewById<SVGAImageView>(R.id.svg1).n(0, true)
+                    requireView().findViewById<SVGAImageView>(R.id.svg1).stepToFrame(0, true)
                 }
             }
 
@@ -202,11 +202,11 @@ class Wifi6_4Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
 
         svgaParser2 = g_2(requireContext())
-        svgaParser2?.t(URL("http://media-a.example/files/0325/a4adf90dfb362ec8ef54d6f1.svga"), object : g_2.c_2 {
+        svgaParser2?.decodeFromURL(URL("http://media-a.example/files/0325/a4adf90dfb362ec8ef54d6f1.svga"), object : g_2.ParseCompletion {
             override fun onComplete(videoItem: i_2) {
                 if (view?.findViewById<SVGAImageView>(R.id.svg2) != null){
                     requireView().findViewById<SVGAImageView>(R.id.svg2).setVideoItem(videoItem)
-                    requireView().findViewById<SVGAImageView>(R.id.svg2).n(0, true)
+                    requireView().findViewById<SVGAImageView>(R.id.svg2).stepToFrame(0, true)
                 }
             }
 
@@ -214,11 +214,11 @@ class Wifi6_4Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         })
 
         svgaParser3 = g_2(requireContext())
-        svgaParser3?.t(URL("http://media-a.example/files/0326/05d257c574ad957571824e66.svga"), object : g_2.c_2 {
+        svgaParser3?.decodeFromURL(URL("http://media-a.example/files/0326/05d257c574ad957571824e66.svga"), object : g_2.ParseCompletion {
             override fun onComplete(videoItem: i_2) {
                 if (view?.findViewById<SVGAImageView>(R.id.svg3) != null){
                     requireView().findViewById<SVGAImageView>(R.id.svg3).setVideoItem(videoItem)
-                    requireView().findViewById<SVGAImageView>(R.id.svg3).n(0, true)
+                    requireView().findViewById<SVGAImageView>(R.id.svg3).stepToFrame(0, true)
                 }
             }
 
@@ -230,11 +230,11 @@ class Wifi6_4Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         requireView().findViewById<SVGAImageView>(R.id.svg3).setOnClickListener(SvgClickListener)
 
         svgaParser4 = g_2(requireContext())
-        svgaParser4?.t(URL("http://media-b.example/files/0326/b469126988af4e60dcae6793.svga"), object : g_2.c_2 {
+        svgaParser4?.decodeFromURL(URL("http://media-b.example/files/0326/b469126988af4e60dcae6793.svga"), object : g_2.ParseCompletion {
             override fun onComplete(videoItem: i_2) {
                 if (view?.findViewById<SVGAImageView>(R.id.svg4) != null){
                     requireView().findViewById<SVGAImageView>(R.id.svg4).setVideoItem(videoItem)
-                    requireView().findViewById<SVGAImageView>(R.id.svg4).n(0, true)
+                    requireView().findViewById<SVGAImageView>(R.id.svg4).stepToFrame(0, true)
                 }
             }
 

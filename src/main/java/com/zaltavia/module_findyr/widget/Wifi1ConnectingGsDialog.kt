@@ -18,8 +18,8 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.module_findyr.R
 import com.zaltavia.utils.DensityUtils
 import com.zaltavia.utils.ScreenUtils
-import d.x.a.g_2
-import d.x.a.i_2
+import com.opensource.svgaplayer.SVGAParser as g_2
+import com.opensource.svgaplayer.SVGAVideoEntity as i_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -69,50 +69,50 @@ object Wifi1ConnectingGsDialog {
 
         // Each of the four loads fetches the same file and binds it to its own spinner; on error
         // that spinner gets no video item.
-        g_2(context).t(URL("http://media.example/files/platform/loding.svga"), object : g_2.c_2 {
+        g_2(context).decodeFromURL(URL("http://media.example/files/platform/loding.svga"), object : g_2.ParseCompletion {
             override fun onError() {
             }
 
             override fun onComplete(videoItem: i_2) {
                 svg1?.run {
                     this.setVideoItem(videoItem)
-                    this.n(0, true)
+                    this.stepToFrame(0, true)
                 }
             }
         })
 
-        g_2(context).t(URL("http://media.example/files/platform/loding.svga"), object : g_2.c_2 {
+        g_2(context).decodeFromURL(URL("http://media.example/files/platform/loding.svga"), object : g_2.ParseCompletion {
             override fun onError() {
             }
 
             override fun onComplete(videoItem: i_2) {
                 svg2?.run {
                     this.setVideoItem(videoItem)
-                    this.n(0, true)
+                    this.stepToFrame(0, true)
                 }
             }
         })
 
-        g_2(context).t(URL("http://media.example/files/platform/loding.svga"), object : g_2.c_2 {
+        g_2(context).decodeFromURL(URL("http://media.example/files/platform/loding.svga"), object : g_2.ParseCompletion {
             override fun onError() {
             }
 
             override fun onComplete(videoItem: i_2) {
                 svg3?.run {
                     this.setVideoItem(videoItem)
-                    this.n(0, true)
+                    this.stepToFrame(0, true)
                 }
             }
         })
 
-        g_2(context).t(URL("http://media.example/files/platform/loding.svga"), object : g_2.c_2 {
+        g_2(context).decodeFromURL(URL("http://media.example/files/platform/loding.svga"), object : g_2.ParseCompletion {
             override fun onError() {
             }
 
             override fun onComplete(videoItem: i_2) {
                 svg4?.run {
                     this.setVideoItem(videoItem)
-                    this.n(0, true)
+                    this.stepToFrame(0, true)
                 }
             }
         })

@@ -1,0 +1,61 @@
+package com.zaltavia.module_findyr.adapter
+
+import android.content.Context
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.TTNativeAd
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zaltavia.module_findyr.R
+
+/**
+ * Nearby Wi-Fi rows: ScanResult networks (name, and whether it is the connected one or needs a
+ * password) or TTFeedAd ads, bound into the same item layout by swapping which container shows.
+ */
+class Wifi1InfoAdapter(data: MutableList<Any>) :
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_wifi1_info, data) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val tv1 = holder.getView<TextView>(R.id.tv1)
+        val tv2 = holder.getView<TextView>(R.id.tv2)
+        val fl1 = holder.getView<FrameLayout>(R.id.fl1)
+        val flBanner = holder.getView<LinearLayout>(R.id.fl_banner)
+
+        if (item is ScanResult) {
+            fl1.visibility = View.VISIBLE
+            flBanner.visibility = View.GONE
+            tv1.text = item.SSID
+            tv2.text = when {
+                isConnected(context, item) -> "已连接"
+                isOpen(item) -> "开放"
+                else -> "加密"
+            }
+        } else if (item is TTFeedAd) {
+            fl1.visibility = View.GONE
+            flBanner.visibility = View.VISIBLE
+            flBanner.removeAllViews()
+            val ad: TTNativeAd = item
+            flBanner.addView(ad.adView)
+            ad.render()
+        }
+    }
+
+    companion object {
+        /** The connected SSID comes wrapped in double quotes, a ScanResult's has none. */
+        fun isConnected(context: Context, result: ScanResult): Boolean {
+            val manager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val ssid = manager.connectionInfo?.ssid ?: return false
+            return result.SSID == ssid.replace("\"", "")
+        }
+
+        private fun isOpen(result: ScanResult): Boolean {
+            val caps = result.capabilities ?: return true
+            return !caps.contains("WEP") && !caps.contains("PSK") && !caps.contains("EAP")
+        }
+    }
+}
