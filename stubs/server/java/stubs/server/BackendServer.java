@@ -179,7 +179,7 @@ public class BackendServer {
         switch (path) {
             case "/loginByUnionId": report(path); return login(bus, str(env, "DeviceNo"), appId);
             case "/autoloadAndBind": return autoloadAndBind(u, bus, str(env, "DeviceNo"), appId);
-            case "/config/app": return busData(config.get("navigation"));
+            case "/config/app": return busData(NavigationBars.navigation(config)); // h9: server.bar picks another bar
             case "/wechatAppId": return busData(config.get("wechat"));
             case "/appUpdate/V2": return busData(config.get("update"));
             case "/appUpdate": return busData(config.getAsJsonObject("update").get("version_info"));

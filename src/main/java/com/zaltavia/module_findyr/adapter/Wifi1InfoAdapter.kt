@@ -1,8 +1,6 @@
 package com.zaltavia.module_findyr.adapter
 
-import android.content.Context
 import android.net.wifi.ScanResult
-import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -12,13 +10,31 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaltavia.module_findyr.R
+import com.zaltavia.module_findyr.fragment.WifiHeader
+import com.zaltavia.module_findyr.widget.Wifi1ConnectDialog
 
 /**
  * Nearby Wi-Fi rows: ScanResult networks (name, and whether it is the connected one or needs a
  * password) or TTFeedAd ads, bound into the same item layout by swapping which container shows.
+ * A tap on a network other than the connected one asks for its password and connects.
  */
 class Wifi1InfoAdapter(data: MutableList<Any>) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_wifi1_info, data) {
+
+    init {
+        setOnItemClickListener { _, _, position ->
+            val item = getItem(position)
+            if (item is ScanResult && WifiHeader.connectedSsid(context) != item.SSID) {
+                Wifi1ConnectDialog.show(context, item, object : Wifi1ConnectDialog.ClickListener {
+                    override fun click() {
+                        notifyDataSetChanged()
+                    }
+
+                    override fun cancel() {}
+                })
+            }
+        }
+    }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val tv1 = holder.getView<TextView>(R.id.tv1)
@@ -31,7 +47,7 @@ class Wifi1InfoAdapter(data: MutableList<Any>) :
             flBanner.visibility = View.GONE
             tv1.text = item.SSID
             tv2.text = when {
-                isConnected(context, item) -> "已连接"
+                WifiHeader.connectedSsid(context) == item.SSID -> "已连接"
                 isOpen(item) -> "开放"
                 else -> "加密"
             }
@@ -46,13 +62,6 @@ class Wifi1InfoAdapter(data: MutableList<Any>) :
     }
 
     companion object {
-        /** The connected SSID comes wrapped in double quotes, a ScanResult's has none. */
-        fun isConnected(context: Context, result: ScanResult): Boolean {
-            val manager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-            val ssid = manager.connectionInfo?.ssid ?: return false
-            return result.SSID == ssid.replace("\"", "")
-        }
-
         private fun isOpen(result: ScanResult): Boolean {
             val caps = result.capabilities ?: return true
             return !caps.contains("WEP") && !caps.contains("PSK") && !caps.contains("EAP")

@@ -1,18 +1,11 @@
 package com.zaltavia.module_findyr.fragment
 
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
-import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
-import com.zaltavia.module_findyr.mvvm.factory.HomeModelFactory
-import com.zaltavia.module_findyr.mvvm.viewmodel.HomeZbViewModel
 import kotlin.jvm.JvmStatic
 
-class Wifi1Mine2Fragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
-
-    override fun getViewModelClass(): Class<HomeZbViewModel> = HomeZbViewModel::class.java
-
-    override fun getViewModelFactory(): ViewModelProvider.Factory =
-        HomeModelFactory.getOrCreate(requireActivity().application)!!
+/**
+ * The second user-centre tab (master_id 169): the same user and update check as Wifi1MineFragment.
+ */
+class Wifi1Mine2Fragment : Wifi1MineFragment() {
 
     companion object {
         @JvmStatic

@@ -1,18 +1,25 @@
 package com.zaltavia.module_findyr.fragment
 
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
-import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
-import com.zaltavia.module_findyr.mvvm.factory.HomeModelFactory
-import com.zaltavia.module_findyr.mvvm.viewmodel.HomeZbViewModel
+import com.zaltavia.module_findyr.adapter.Wifi6WljsClickListener
+import com.zaltavia.module_findyr.R
 import kotlin.jvm.JvmStatic
 
-class Wifi1WlcsFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
+/**
+ * Speed-test tab (master_id 167, selected by event 17022): the tree has no speed-test code, so it
+ * shows the connected network and the network-boost entry.
+ */
+class Wifi1WlcsFragment : WifiPageFragment() {
 
-    override fun getViewModelClass(): Class<HomeZbViewModel> = HomeZbViewModel::class.java
+    override val title = R.string.h9_wifi1_wlcs
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory =
-        HomeModelFactory.getOrCreate(requireActivity().application)!!
+    override val tools = listOf(
+        Tool(R.string.h9_tool_wljs, "key_wifi_wljs", Wifi6WljsClickListener)
+    )
+
+    override fun showStates() {
+        super.showStates()
+        WifiHeader.show(this, false)
+    }
 
     companion object {
         @JvmStatic

@@ -1,18 +1,24 @@
 package com.zaltavia.module_findyr.fragment
 
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
-import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
-import com.zaltavia.module_findyr.mvvm.factory.HomeModelFactory
-import com.zaltavia.module_findyr.mvvm.viewmodel.HomeZbViewModel
+import com.zaltavia.module_findyr.adapter.WljsClickListener
+import com.zaltavia.module_findyr.R
 import kotlin.jvm.JvmStatic
 
-class Wifi4MainFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
+/**
+ * Wi-Fi home, fourth style (master_id 173).
+ */
+class Wifi4MainFragment : WifiPageFragment() {
 
-    override fun getViewModelClass(): Class<HomeZbViewModel> = HomeZbViewModel::class.java
+    override val title = R.string.h9_wifi4_main
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory =
-        HomeModelFactory.getOrCreate(requireActivity().application)!!
+    override val tools = listOf(
+        Tool(R.string.h9_tool_aqjc, "key_wifi1_aqjc", Wifi1AqjcSecondClickListener),
+        Tool(R.string.h9_tool_xhzq, "key_wifi1_xhzq", Wifi1XhzqClickListener),
+        Tool(R.string.h9_tool_wljs, "key_wifi_wljs", WljsClickListener),
+        Tool(R.string.h9_tool_sjjs, "key_wifi3_sjjs", Wifi3SjjsClickListener)
+    )
+
+    override val refreshState: MainPageRefresh = Companion
 
     companion object : MainPageRefresh() {
         @JvmStatic

@@ -1,18 +1,25 @@
 package com.zaltavia.module_findyr.fragment
 
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
-import com.zaltavia.frame.common.mvvm.BaseMvvmFragment
-import com.zaltavia.module_findyr.mvvm.factory.HomeModelFactory
-import com.zaltavia.module_findyr.mvvm.viewmodel.HomeZbViewModel
+
+import com.zaltavia.module_findyr.R
 import kotlin.jvm.JvmStatic
 
-class Wifi4ToolBoxFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
+/**
+ * Tool box tab (master_id 174): every tool entry, without done states of its own.
+ */
+class Wifi4ToolBoxFragment : WifiPageFragment() {
 
-    override fun getViewModelClass(): Class<HomeZbViewModel> = HomeZbViewModel::class.java
+    override val title = R.string.h9_wifi4_tool_box
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory =
-        HomeModelFactory.getOrCreate(requireActivity().application)!!
+    override val tools = listOf(
+        Tool(R.string.h9_tool_wlcs, null, EventPostRetryClickListener),
+        Tool(R.string.h9_tool_lljk, null, Wifi3LljkButtonListener),
+        Tool(R.string.h9_tool_cwjc, null, Wifi3CwjcClickListener),
+        Tool(R.string.h9_tool_zfaq, null, Wifi3ZfaqClickListener),
+        Tool(R.string.h9_tool_fpj, null, FpjOpener),
+        Tool(R.string.h9_tool_wlhd, null, WlhdOpener),
+        Tool(R.string.h9_tool_sjjs, null, Wifi3SjjsClickListener)
+    )
 
     companion object {
         @JvmStatic

@@ -11,7 +11,7 @@ import com.zaltavia.module_findyr.R
 import com.zaltavia.utils.ToastUtil
 import app.lib.frame.common.event.Event as MessageEvent
 import org.greenrobot.eventbus.EventBus
-import permissions.request.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import wifi.connector.WifiConnector
 import wifi.connector.cancel.WifiCancelCallback
 import wifi.connector.cancel.WifiCancelError

@@ -13,6 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zaltavia.core.main.view.FreedomBottomLinearLayout;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -76,6 +81,46 @@ public class StartApp {
                 signIn(current);
             }
         }
+        tabs(current);
+        otherBars(app);
+    }
+
+    /** Taps every tab of the main screen's bar, as a person would, and shows the page each opens. */
+    private void tabs(Activity main) throws Exception {
+        FreedomBottomLinearLayout bar = main.findViewById(R.id.cp_navigation);
+        for (int i = 0; bar != null && i < bar.getItems().size(); i++) {
+            bar.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Fragment page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("fragment" + i);
+            if (page != null) {
+                show(page);
+            }
+        }
+    }
+
+    /**
+     * The backend stand-in's other bars (system property server.bar, see the README): the app starts
+     * again on each, as after the server changed its bar, and every tab of it is shown.
+     */
+    private void otherBars(Application app) throws Exception {
+        for (String name : server.config().getAsJsonObject("bars").keySet()) {
+            System.setProperty("server.bar", name);
+            try {
+                Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                for (int second = 0; second < 100 && !(current instanceof MainActivity); second++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    Intent next = shadowOf(app).getNextStartedActivity();
+                    if (next != null && next.getComponent() != null) {
+                        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                        current = Robolectric.buildActivity(cls, next).setup().get();
+                    }
+                }
+                tabs(current);
+            } finally {
+                System.clearProperty("server.bar");
+            }
+        }
     }
 
     /** On the sign-in screen, ticks the agreement and taps WeChat sign-in, as a person would. */
@@ -105,6 +150,7 @@ public class StartApp {
         }
         seen.add(screen);
         View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
+                : screen instanceof Fragment ? ((Fragment) screen).requireActivity().getWindow().getDecorView()
                 : ((Dialog) screen).getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
