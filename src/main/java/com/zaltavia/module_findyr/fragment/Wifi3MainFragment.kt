@@ -1,6 +1,5 @@
 package com.zaltavia.module_findyr.fragment
 
-
 import com.zaltavia.module_findyr.R
 import kotlin.jvm.JvmStatic
 

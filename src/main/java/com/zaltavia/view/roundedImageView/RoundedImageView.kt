@@ -1,31 +1,19 @@
 package com.zaltavia.view.roundedImageView
 
 import android.content.Context
-import android.graphics.Outline
 import android.util.AttributeSet
-import android.view.View
-import android.view.ViewOutlineProvider
-import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * An ImageView clipped to rounded corners (cornerRadius in px, 8dp by default).
+ * The rounded ImageView the app names, on makeramen's RoundedImageView: corners from
+ * riv_corner_radius, 8dp when the layout gives none.
  */
 class RoundedImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : AppCompatImageView(context, attrs, defStyle) {
-
-    var cornerRadius: Float = 8 * resources.displayMetrics.density
-        set(value) {
-            field = value
-            invalidateOutline()
-        }
+) : com.makeramen.roundedimageview.RoundedImageView(context, attrs, defStyle) {
 
     init {
-        outlineProvider = object : ViewOutlineProvider() {
-            override fun getOutline(view: View, outline: Outline) {
-                outline.setRoundRect(0, 0, view.width, view.height, cornerRadius)
-            }
+        if (cornerRadius == 0f) {
+            cornerRadius = 8 * resources.displayMetrics.density
         }
-        clipToOutline = true
     }
 }
