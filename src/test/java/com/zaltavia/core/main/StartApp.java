@@ -90,6 +90,7 @@ public class StartApp {
         FreedomBottomLinearLayout bar = main.findViewById(R.id.cp_navigation);
         for (int i = 0; bar != null && i < bar.getItems().size(); i++) {
             bar.getChildAt(i).performClick();
+            Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Fragment page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("fragment" + i);
             if (page != null) {
