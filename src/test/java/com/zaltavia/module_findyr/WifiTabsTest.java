@@ -214,6 +214,25 @@ public class WifiTabsTest {
         assertFalse(home.isVisible());
     }
 
+    @Test
+    public void userPageShowsTheSignedInUserAndChecksForUpdates() throws Exception {
+        FragmentActivity main = main("wifi3");
+        View page = tab(main, 2).requireView();
+        TextView name = page.findViewById(R.id.tv_name);
+        for (int i = 0; i < 40 && !"小蓝".contentEquals(name.getText()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("小蓝", name.getText().toString());
+
+        page.findViewById(R.id.ll_update).performClick();
+        for (int i = 0; i < 40 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The nearby list's row of a network that is not the connected one opens the connect dialog. */
     private Dialog connectDialog() {
         ScanResult home = ShadowScanResult.newInstance("Home", "aa:bb:cc:dd:ee:ff", "[WPA2-PSK-CCMP]", -40, 2412);
