@@ -80,12 +80,12 @@ public class MineTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppBackend.start();
-        System.setProperty("stub.bar", "mine");
+        System.setProperty("server.bar", "mine");
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("stub.bar");
+        System.clearProperty("server.bar");
         AppBackend.stop(server);
     }
 

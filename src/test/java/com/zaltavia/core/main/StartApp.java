@@ -13,7 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.skin.SkinPage;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zaltavia.core.main.view.FreedomBottomLinearLayout;
 import com.zaltavia.module_mine.activity.IncomeDetailActivity;
@@ -82,34 +83,13 @@ public class StartApp {
                 signIn(current);
             }
         }
-        userCentre(current);
+        tabs(current);
+        otherBars(app);
+        declaredScreens();
     }
 
-    /**
-     * With the user-centre bar (-Dstub.bar=mine): taps each user-centre tab of the main screen and
-     * prints/saves it, then opens by name the declared screens that nothing in the app opens.
-     */
-    private void userCentre(Activity main) throws Exception {
-        if (!(main instanceof MainActivity)) {
-            return;
-        }
-        List<Integer> pages = List.of(SkinPage.ANSWER_SKIN_MAIN1.id, SkinPage.NO_WITHDRAW_PERSON_CENTER1.id,
-                SkinPage.NO_WITHDRAW_PERSON_CENTER3.id, SkinPage.HISTORY_DAY.id);
-        FreedomBottomLinearLayout bar = main.findViewById(R.id.cp_navigation);
-        for (int i = 0; i < bar.getItems().size(); i++) {
-            if (pages.contains(bar.getItems().get(i).getMaster_id())) {
-                bar.getChildAt(i).performClick();
-                for (int second = 0; second < 3; second++) {
-                    Thread.sleep(100);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                }
-                System.out.println("== tab " + bar.getItems().get(i).getName());
-                // a new entry per tab, so each tab is printed and saved under its own number
-                seen.add("tab " + i);
-                seen.remove(main);
-                show(main);
-            }
-        }
+    /** Opens by name the declared screens that nothing in the app opens, as Android opens a declared activity. */
+    private void declaredScreens() throws Exception {
         for (Class<? extends Activity> cls : List.of(MineActivity.class, IncomeDetailActivity.class)) {
             Activity screen = Robolectric.buildActivity(cls).setup().get();
             for (int second = 0; second < 3; second++) {
@@ -117,6 +97,45 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             show(screen);
+        }
+    }
+
+    /** Taps every tab of the main screen's bar, as a person would, and shows the page each opens. */
+    private void tabs(Activity main) throws Exception {
+        FreedomBottomLinearLayout bar = main.findViewById(R.id.cp_navigation);
+        for (int i = 0; bar != null && i < bar.getItems().size(); i++) {
+            bar.getChildAt(i).performClick();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Fragment page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("fragment" + i);
+            if (page != null) {
+                show(page);
+            }
+        }
+    }
+
+    /**
+     * The backend stand-in's other bars (system property server.bar, see the README): the app starts
+     * again on each, as after the server changed its bar, and every tab of it is shown.
+     */
+    private void otherBars(Application app) throws Exception {
+        for (String name : server.config().getAsJsonObject("bars").keySet()) {
+            System.setProperty("server.bar", name);
+            try {
+                Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                for (int second = 0; second < 100 && !(current instanceof MainActivity); second++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    Intent next = shadowOf(app).getNextStartedActivity();
+                    if (next != null && next.getComponent() != null) {
+                        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                        current = Robolectric.buildActivity(cls, next).setup().get();
+                    }
+                }
+                tabs(current);
+            } finally {
+                System.clearProperty("server.bar");
+            }
         }
     }
 
@@ -147,6 +166,7 @@ public class StartApp {
         }
         seen.add(screen);
         View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
+                : screen instanceof Fragment ? ((Fragment) screen).requireActivity().getWindow().getDecorView()
                 : ((Dialog) screen).getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
