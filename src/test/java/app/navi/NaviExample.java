@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.tts.BNTTSPlayer;
+import com.zaltavia.core.main.AppBackend;
 
 import app.nav.sdk.tts.TtsParams;
 import app.nav.tts.TtsPlayer;
@@ -23,18 +24,24 @@ import app.navi.sdk.routeplan.engine.RouteEngine;
 import app.navi.sdk.routeplan.listener.RouteProgressListener;
 import app.navi.sdk.routeplan.model.RouteRequest;
 import app.navi.ui.presenter.NaviPresenter;
+import app.navigation.location.NavGuide;
 import app.route.plan.PlaceNode;
 import app.route.plan.RoutePlanOption;
 import navigation.ui.callback.RouteResultCallback;
 import navigation.ui.model.NavErrorCode;
 import vendor.mapsdk.map.util.CoordUtil;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendServer;
 
 /**
  * The navigation SDK example: a host activity plans a bike route, starts guidance, feeds location
@@ -57,7 +64,7 @@ public class NaviExample {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TtsPlayer.initTts(new TtsParams(activity, "app-id", "app-key", "secret-key"), null);
 
@@ -156,5 +163,39 @@ public class NaviExample {
             }
         });
         fix(39.9186, 116.3975);
+
+        requestArCase(activity);
+    }
+
+    /** The navigation's resource request: the AR case package from the backend stand-in. */
+    private static void requestArCase(Activity activity) throws Exception {
+        BackendServer server = AppBackend.start();
+        try {
+            List<String> heard = new ArrayList<>();
+            NavGuide.getInstance().start(activity, new NavGuide.NavCallback() {
+                @Override
+                public void onSuccess() {
+                    heard.add("loaded");
+                }
+
+                @Override
+                public void onFailure() {
+                    heard.add("failed");
+                }
+            });
+            for (int i = 0; i < 200 && heard.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            List<String> entries = new ArrayList<>();
+            if (heard.contains("loaded")) {
+                try (ZipFile zip = new ZipFile(new File(activity.getFilesDir(), "ar_case.zip"))) {
+                    zip.stream().forEach(entry -> entries.add(entry.getName()));
+                }
+            }
+            System.out.println("AR case package " + heard + " " + entries);
+        } finally {
+            AppBackend.stop(server);
+        }
     }
 }

@@ -102,6 +102,7 @@ public class BackendServer {
             server.http.createContext(MaterialApi.PREFIX, MaterialApi::handle); // h1415: beauty-engine materials
             server.tapAd = new TapAdApi(server.config.getAsJsonObject("tapad")); // h13
             server.http.createContext(TapAdApi.PATH, server.tapAd::handle); // h13
+            server.http.createContext(ArCaseApi.PATH, ex -> ArCaseApi.handle(server.config.getAsJsonObject("arCase"), ex)); // h17b
             server.http.start();
             return server;
         }

@@ -35,6 +35,11 @@ public final class MaterialApi {
             ex.close();
             return;
         }
+        sendZip(ex, files);
+    }
+
+    /** Answers 200 with a zip holding each listed file (name to text). */
+    static void sendZip(HttpExchange ex, JsonObject files) throws IOException {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             for (Map.Entry<String, JsonElement> file : files.entrySet()) {

@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 import app.nav.segment.RoadExistence;
 import app.nav.segment.RoadSegment;
+import app.navi.client.core.engine.NaviEngine;
 import app.navigation.location.RouteStore;
 import app.navigation.location.parse.RouteParser;
-import app.navigation.service.NaviEngine;
 import app.route.proto.RouteResponse;
 
 /**

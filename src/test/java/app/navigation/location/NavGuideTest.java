@@ -5,18 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonElement;
+import com.zaltavia.core.main.AppBackend;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavGuideTest {
@@ -30,22 +30,9 @@ public class NavGuideTest {
 
     @Test
     public void resourceRequestReportsAndIsFreeAgainAfterFailureOrCancel() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/ar/case.zip", exchange -> {
-            if (requests.incrementAndGet() == 1) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
-            exchange.sendResponseHeaders(200, 1000);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(new byte[1000]);
-            }
-        });
-        server.start();
-        String previous = System.getProperty("app.server");
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        BackendServer server = AppBackend.start();
+        // without its case data the stand-in answers 404
+        JsonElement arCase = server.config().remove("arCase");
         try {
             List<String> heard = new ArrayList<>();
             NavGuide.NavCallback callback = new NavGuide.NavCallback() {
@@ -65,6 +52,7 @@ public class NavGuideTest {
             assertEquals(List.of("failure"), heard);
 
             // a load cancelled while the guide is busy frees it for the next request
+            server.config().add("arCase", arCase);
             NavGuide.setBusy(guide, true);
             new NavListener(guide).onCancelled(true);
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,12 +60,7 @@ public class NavGuideTest {
             waitFor(heard, 2);
             assertEquals(List.of("failure", "success"), heard);
         } finally {
-            server.stop(0);
-            if (previous == null) {
-                System.clearProperty("app.server");
-            } else {
-                System.setProperty("app.server", previous);
-            }
+            AppBackend.stop(server);
         }
     }
 }

@@ -26,11 +26,10 @@ public class PlaylistEntry {
 
     /**
      * The AR case package of the app's backend (the "app.server" setting, as the app's other
-     * requests use), kept in the app's files.
+     * requests use, read when each download starts), kept in the app's files.
      */
     public static PlaylistEntry getInstance(Context context) {
-        return new PlaylistEntry(System.getProperty("app.server", "") + "/ar/case.zip",
-                new File(context.getFilesDir(), "ar_case.zip"));
+        return new PlaylistEntry("/ar/case.zip", new File(context.getFilesDir(), "ar_case.zip"));
     }
 
     public PlaylistEntry(String url, File target) {
@@ -57,10 +56,11 @@ public class PlaylistEntry {
     }
 
     private void download(ProgressCallback progress) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        String address = url.startsWith("/") ? System.getProperty("app.server", "") + url : url;
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + address);
             }
             int total = connection.getContentLength();
             byte[] buffer = new byte[8192];

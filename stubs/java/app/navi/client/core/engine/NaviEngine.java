@@ -139,6 +139,11 @@ public class NaviEngine {
         return RouteEngine.getInstance().isCalculating();
     }
 
+    /** The route being followed among the engine's routes; the route engine plans one route. */
+    public int getCurrentRouteIndex() {
+        return 0;
+    }
+
     public static class RouteData {
         /** Puts the route's point count and length; false when there is no route. */
         public boolean fillBundle(Bundle bundle) {

@@ -31,7 +31,7 @@ public class CoordinateUtil {
 
     /** bd09mc to bd09ll, as Point(longitude, latitude). */
     public static Point a(int x, int y) {
-        LatLng latLng = CoordUtil.toLatLng(new GeoPoint(y, x));
+        LatLng latLng = CoordUtil.toLatLng(new GeoPoint((double) y, x));
         return new Point(latLng.b, latLng.a);
     }
 
