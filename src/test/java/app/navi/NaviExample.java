@@ -18,6 +18,7 @@ import app.navi.client.core.service.common.data.LocationInfo;
 import app.navi.display.NaviLifecycleController;
 import app.navi.display.RouteErrorCode;
 import app.navi.events.NaviListener;
+import app.navi.route.RouteLineCache;
 import app.navi.route.RouteManager;
 import app.navi.route.RouteSession;
 import app.navi.sdk.routeplan.engine.RouteEngine;
@@ -27,6 +28,9 @@ import app.navi.ui.presenter.NaviPresenter;
 import app.navigation.location.NavGuide;
 import app.route.plan.PlaceNode;
 import app.route.plan.RoutePlanOption;
+import app.route.proto.RouteResponse;
+import app.route.proto.RouteResponse.RouteResponseList.RouteResponseSteps;
+import app.route.proto.RouteResponse.RouteResponseList.RouteResponseSteps.RouteResponseStep;
 import navigation.ui.callback.RouteResultCallback;
 import navigation.ui.model.NavErrorCode;
 import vendor.mapsdk.map.util.CoordUtil;
@@ -136,6 +140,8 @@ public class NaviExample {
         lifecycle.onResume();
         shadowOf(Looper.getMainLooper()).idle();
 
+        printRouteLines();
+
         fix(39.9097, 116.3975);
         fix(39.9147, 116.3975);
         fix(39.9186, 116.3975);
@@ -165,6 +171,20 @@ public class NaviExample {
         fix(39.9186, 116.3975);
 
         requestArCase(activity);
+    }
+
+    /** The planned route as the engine's route message, through the route lines of the AR markers. */
+    private static void printRouteLines() {
+        List<int[]> route = RouteEngine.getInstance().getRoute();
+        RouteResponseStep line = new RouteResponseStep().setType(1).setName("route");
+        for (int[] point : route) {
+            line.addLocation(point[0]).addLocation(point[1]);
+        }
+        RouteResponseStep start = new RouteResponseStep().setType(2).addLocation(route.get(0)[0]).addLocation(route.get(0)[1]);
+        RouteLineCache.getInstance().updateRoute(new RouteResponse().addRouteList(
+                new RouteResponse.RouteResponseList().addSteps(new RouteResponseSteps().addStep(start).addStep(line))), 0);
+        System.out.println("route lines: first point " + RouteLineCache.getInstance().getFirstPoint()
+                + ", origin " + RouteLineCache.getInstance().getOriginPoint());
     }
 
     /** The navigation's resource request: the AR case package from the backend stand-in. */
