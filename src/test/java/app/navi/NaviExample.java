@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.tts.BNTTSPlayer;
+import com.zaltavia.core.main.AppBackend;
 
 import app.nav.sdk.tts.TtsParams;
 import app.nav.tts.TtsPlayer;
@@ -17,24 +18,34 @@ import app.navi.client.core.service.common.data.LocationInfo;
 import app.navi.display.NaviLifecycleController;
 import app.navi.display.RouteErrorCode;
 import app.navi.events.NaviListener;
+import app.navi.route.RouteLineCache;
 import app.navi.route.RouteManager;
 import app.navi.route.RouteSession;
 import app.navi.sdk.routeplan.engine.RouteEngine;
 import app.navi.sdk.routeplan.listener.RouteProgressListener;
 import app.navi.sdk.routeplan.model.RouteRequest;
 import app.navi.ui.presenter.NaviPresenter;
+import app.navigation.location.NavGuide;
 import app.route.plan.PlaceNode;
 import app.route.plan.RoutePlanOption;
+import app.route.proto.RouteResponse;
+import app.route.proto.RouteResponse.RouteResponseList.RouteResponseSteps;
+import app.route.proto.RouteResponse.RouteResponseList.RouteResponseSteps.RouteResponseStep;
 import navigation.ui.callback.RouteResultCallback;
 import navigation.ui.model.NavErrorCode;
 import vendor.mapsdk.map.util.CoordUtil;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendServer;
 
 /**
  * The navigation SDK example: a host activity plans a bike route, starts guidance, feeds location
@@ -57,7 +68,7 @@ public class NaviExample {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TtsPlayer.initTts(new TtsParams(activity, "app-id", "app-key", "secret-key"), null);
 
@@ -129,6 +140,8 @@ public class NaviExample {
         lifecycle.onResume();
         shadowOf(Looper.getMainLooper()).idle();
 
+        printRouteLines();
+
         fix(39.9097, 116.3975);
         fix(39.9147, 116.3975);
         fix(39.9186, 116.3975);
@@ -156,5 +169,53 @@ public class NaviExample {
             }
         });
         fix(39.9186, 116.3975);
+
+        requestArCase(activity);
+    }
+
+    /** The planned route as the engine's route message, through the route lines of the AR markers. */
+    private static void printRouteLines() {
+        List<int[]> route = RouteEngine.getInstance().getRoute();
+        RouteResponseStep line = new RouteResponseStep().setType(1).setName("route");
+        for (int[] point : route) {
+            line.addLocation(point[0]).addLocation(point[1]);
+        }
+        RouteResponseStep start = new RouteResponseStep().setType(2).addLocation(route.get(0)[0]).addLocation(route.get(0)[1]);
+        RouteLineCache.getInstance().updateRoute(new RouteResponse().addRouteList(
+                new RouteResponse.RouteResponseList().addSteps(new RouteResponseSteps().addStep(start).addStep(line))), 0);
+        System.out.println("route lines: first point " + RouteLineCache.getInstance().getFirstPoint()
+                + ", origin " + RouteLineCache.getInstance().getOriginPoint());
+    }
+
+    /** The navigation's resource request: the AR case package from the backend stand-in. */
+    private static void requestArCase(Activity activity) throws Exception {
+        BackendServer server = AppBackend.start();
+        try {
+            List<String> heard = new ArrayList<>();
+            NavGuide.getInstance().start(activity, new NavGuide.NavCallback() {
+                @Override
+                public void onSuccess() {
+                    heard.add("loaded");
+                }
+
+                @Override
+                public void onFailure() {
+                    heard.add("failed");
+                }
+            });
+            for (int i = 0; i < 200 && heard.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            List<String> entries = new ArrayList<>();
+            if (heard.contains("loaded")) {
+                try (ZipFile zip = new ZipFile(new File(activity.getFilesDir(), "ar_case.zip"))) {
+                    zip.stream().forEach(entry -> entries.add(entry.getName()));
+                }
+            }
+            System.out.println("AR case package " + heard + " " + entries);
+        } finally {
+            AppBackend.stop(server);
+        }
     }
 }
