@@ -23,7 +23,7 @@ import com.zaltavia.utils.WifiUtils
 import ad.gromore.FeedAdLoader
 import ad.gromore.FullScreenAdLoader
 import app.ads.AdConfig
-import d.d0.a.c_2
+import com.tbruyelle.rxpermissions2.RxPermissions as c_2
 import wifi.connector.WifiConnector
 import wifi.connector.scan.ScanResultsListener
 
@@ -68,7 +68,7 @@ class Wifi3NearbyWifiActivity : BaseActivity() {
         val wifiOpen = WifiUtils.isWifiOpen()
         if (wifiOpen) {
             c_2(this)
-                .q(*locationPermissions)
+                .request(*locationPermissions)
                 .subscribe {
                     // Only a true result shows the list and starts the scan; on false the list
                     // keeps its layout visibility.

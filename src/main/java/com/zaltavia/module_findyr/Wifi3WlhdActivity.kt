@@ -31,7 +31,7 @@ import ad.gromore.FullScreenAdLoader
 import ad.gromore.FullScreenAdLoader.FullScreenAdListener
 import app.ads.AdConfig
 import core.frame.base.common.util.IntentUtils
-import d.d0.a.c_2
+import com.tbruyelle.rxpermissions2.RxPermissions as c_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -172,7 +172,7 @@ class Wifi3WlhdActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         var rxPermissions = c_2(this)
         rxPermissions
-            .q(*permissions)
+            .request(*permissions)
             .subscribe(object : Consumer<Boolean?> {
                 @Throws(Exception::class)
                 override fun accept(aBoolean: Boolean?) {

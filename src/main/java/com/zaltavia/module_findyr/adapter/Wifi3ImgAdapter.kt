@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaltavia.module_findyr.R
 import com.zaltavia.view.roundedImageView.RoundedImageView
 
-class Wifi3ImgAdapter(data: ArrayList<ActivityInfo>) :
+class Wifi3ImgAdapter(data: MutableList<ActivityInfo>) :
     BaseQuickAdapter<ActivityInfo, BaseViewHolder>(R.layout.item_wifi3_wlhd_icon, data) {
 
     /**
