@@ -13,8 +13,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -23,7 +24,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaltavia.core.main.AppBackend;
 import com.zaltavia.core.main.NewProcess;
 import com.zaltavia.frame.api.config.ConfigManager;
@@ -33,8 +36,11 @@ import com.zaltavia.utils.bean.AdGromoreConfigData;
 import com.zaltavia.utils.sp.SPUtils;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ad.gromore.RewardVideoLoader;
@@ -44,34 +50,24 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import stubs.server.BackendServer;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** The Wi-Fi tool screens as a person goes through them, with the ad stand-ins and Rx timers on a test clock. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
     private static final String P = "com.zaltavia.module_findyr.";
-    private static BackendServer server;
+    @ClassRule
+    public static final ExternalResource BACKEND = AppBackend.rule();
     private final TestScheduler clock = new TestScheduler();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = AppBackend.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppBackend.stop(server);
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -208,6 +204,62 @@ public class ToolScreensTest {
         Activity nearby = open("Wifi3NearbyWifiActivity");
         assertEquals(Settings.Panel.ACTION_WIFI, nextStarted().getAction());
         assertEquals(0, ((RecyclerView) nearby.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nearbyWifiListsTheConnectedNetworkFirstAndAnAdAtRowThree() throws Exception {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        List<ScanResult> results = new ArrayList<>();
+        for (String ssid : new String[]{"cafe", "", "office", "home", "lab"}) {
+            ScanResult r = new ScanResult();
+            r.SSID = ssid;
+            r.BSSID = "02:00:00:00:00:0" + results.size();
+            r.capabilities = "[WPA2-PSK-CCMP]";
+            results.add(r);
+        }
+        shadowOf(wifi).setScanResults(results);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"home\"");
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity nearby = open("Wifi3NearbyWifiActivity");
+        // the system reports the scan it was asked for
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idle();
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) nearby.findViewById(R.id.recycler)).getAdapter()).getData();
+        assertEquals(5, rows.size());
+        assertEquals("home", ((ScanResult) rows.get(0)).SSID);
+        assertTrue(rows.get(3) instanceof TTFeedAd);
+    }
+
+    @Test
+    public void securityCheckNotPassedIsMadeSafeThenGoesStraightToDone() throws Exception {
+        SPUtils.getInstance().put("key_wifi1_aqjc", false);
+        open("Wifi1AqjcActivity");
+        Activity unPass = open(nextStarted());
+        assertEquals(P + "Wifi1AqjcUnPassActivity", unPass.getClass().getName());
+        unPass.findViewById(R.id.ll_optimize).performClick();
+        idle();
+        assertEquals(View.GONE, unPass.findViewById(R.id.ll_optimize).getVisibility());
+        assertEquals(View.VISIBLE, unPass.findViewById(R.id.svg).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(P + "Wifi1AqjcFinishActivity", nextStarted().getComponent().getClassName());
+        assertTrue(SPUtils.getInstance().get("key_wifi1_aqjc", false));
+        assertEquals(today(), SPUtils.getInstance().get("key_recharge_date", ""));
+
+        open("Wifi1AqjcActivity");
+        assertEquals(P + "Wifi1AqjcFinishActivity", nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void signalBoostMarksTodayThenShowsItsDoneScreen() throws Exception {
+        SPUtils.getInstance().put("key_wifi1_xhzq", false);
+        open("Wifi1XhzqActivity");
+        assertEquals(P + "Wifi1XhzqFinishActivity", nextStarted().getComponent().getClassName());
+        assertTrue(SPUtils.getInstance().get("key_wifi1_xhzq", false));
+        assertEquals(today(), SPUtils.getInstance().get("key_recharge_date", ""));
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.zaltavia.frame.api.RetrofitManager;
 
 import java.io.IOException;
 
+import org.junit.rules.ExternalResource;
+
 import stubs.server.BackendServer;
 
 /** The backend stand-in on a free loopback port, with the app's one setting pointing at it. */
@@ -22,5 +24,22 @@ public final class AppBackend {
         server.stop();
         System.clearProperty("app.server");
         RetrofitManager.retrofitManager = null;
+    }
+
+    /** The stand-in for a whole test class: {@code @ClassRule public static final ExternalResource BACKEND = AppBackend.rule();} */
+    public static ExternalResource rule() {
+        return new ExternalResource() {
+            private BackendServer server;
+
+            @Override
+            protected void before() throws IOException {
+                server = start();
+            }
+
+            @Override
+            protected void after() {
+                stop(server);
+            }
+        };
     }
 }
