@@ -99,8 +99,9 @@ public class ToolScreensTest {
     }
 
     /** Lets the screen's clock run a second at a time until it starts another screen. */
-    private Intent tickUntilNext(int maxSeconds) {
+    private Intent tickUntilNext(int maxSeconds) throws InterruptedException {
         for (int i = 0; i < maxSeconds; i++) {
+            Thread.sleep(20); // the timers subscribe on Rx's io threads
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             idle();
             Intent next = nextStarted();

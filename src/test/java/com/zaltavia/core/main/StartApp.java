@@ -2,12 +2,18 @@ package com.zaltavia.core.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +24,11 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import core.frame.base.common.util.IntentUtils;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import com.zaltavia.core.main.view.FreedomBottomLinearLayout;
 
 import stubs.server.BackendServer;
 
@@ -74,6 +88,78 @@ public class StartApp {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(cls, next).setup().get();
                 signIn(current);
+            }
+        }
+        tools(current);
+    }
+
+    /**
+     * The Wi-Fi tools: the 省电 tab's first row is tapped as a person would; the other tools' tab pages
+     * are not in this build yet, so each is opened by the route its tab entry navigates to. The device
+     * is on Wi-Fi, sees three networks and allows what the tools ask; a result screen's optimise button
+     * is tapped. The tools' one-second Rx timers run on a clock that moves with the looper's.
+     */
+    private void tools(Activity main) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        List<ScanResult> networks = new ArrayList<>();
+        for (String ssid : new String[]{"home", "cafe", "office"}) {
+            ScanResult network = new ScanResult();
+            network.SSID = ssid;
+            network.capabilities = "[WPA2-PSK-CCMP]";
+            networks.add(network);
+        }
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(networks);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            FreedomBottomLinearLayout bar = main.findViewById(R.id.cp_navigation);
+            for (int i = 0; i < bar.getItems().size(); i++) {
+                if ("省电".equals(bar.getItems().get(i).getName())) {
+                    bar.getChildAt(i).performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            show(main);
+            walk(() -> main.findViewById(R.id.ll_optimize1).performClick(), clock);
+            String[] tools = {"Wifi1AqjcActivity", "Wifi1XhzqActivity", "Wifi1BaobiaoActivity", "Wifi3CwjcActivity",
+                    "Wifi3FpjActivity", "Wifi3LljkActivity", "Wifi3WljsActivity", "Wifi3ZfaqActivity", "Wifi3SjjsActivity",
+                    "Wifi3WlhdActivity", "Wifi3NearbyWifiActivity"};
+            for (String tool : tools) {
+                walk(() -> IntentUtils.navigate("/moduleCoreFindyr/" + tool), clock);
+            }
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    /** From an entry, follows the screens a tool opens, showing each, until none opens for 15 seconds. */
+    private void walk(Runnable entry, TestScheduler clock) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        entry.run();
+        for (int quiet = 0; quiet < 15; quiet++) {
+            Thread.sleep(20); // the timers subscribe on Rx's io threads
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                quiet = 0;
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity screen = Robolectric.buildActivity(cls, next).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+                shadowOf(Looper.getMainLooper()).idle();
+                show(screen);
+                for (int id : new int[]{R.id.tv_optimize, R.id.ll_optimize, R.id.ll_open_protect}) {
+                    View button = screen.findViewById(id);
+                    if (button != null && button.isShown()) {
+                        button.performClick();
+                    }
+                }
             }
         }
     }
