@@ -160,6 +160,22 @@ public class ToolScreensTest {
     }
 
     @Test
+    public void withoutAdsEachWaitingScreenTakesItsErrorBranchAndMovesOn() throws Exception {
+        SPUtils.getInstance().put("ad_gromore", "");
+        String[][] steps = {{"Wifi3CwjcActivity", "Wifi3CwjcResultActivity"}, {"Wifi3SjjsActivity", "Wifi3SjjsFinishActivity"},
+                {"Wifi3WlhdJwActivity", "Wifi3WlhdFinishActivity"}, {"Wifi3LljkResultActivity", "Wifi3LljkFinishActivity"},
+                {"Wifi3WljsResultActivity", "Wifi3WljsFinishActivity"}, {"Wifi3ZfaqResultActivity", "Wifi3ZfaqFinishActivity"}};
+        for (String[] step : steps) {
+            Activity screen = open(step[0]);
+            View optimize = screen.findViewById(R.id.tv_optimize);
+            if (optimize != null) optimize.performClick();
+            Intent next = tickUntilNext(20);
+            assertNotNull(step[0], next);
+            assertEquals(P + step[1], next.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void doneScreensMarkTodaysKey() throws Exception {
         String[][] done = {{"Wifi3FcwFinishActivity", "key_wifi3_cwjc"}, {"Wifi3FpjFinishActivity", "key_wifi3_fpj"},
                 {"Wifi3LljkFinishActivity", "key_wifi3_lljk"}, {"Wifi3WljsFinishActivity", "key_wifi_wljs"},
