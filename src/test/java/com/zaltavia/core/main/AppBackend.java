@@ -13,8 +13,15 @@ public final class AppBackend {
     private AppBackend() {
     }
 
+    /**
+     * One port for the whole run (a free one at first): app objects that built their HTTP client once,
+     * such as ReportService's, keep reaching the stand-in that a later test class starts.
+     */
+    private static int port;
+
     public static BackendServer start() throws IOException {
-        BackendServer server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(port);
+        port = server.port();
         System.setProperty("app.server", "http://127.0.0.1:" + server.port());
         RetrofitManager.retrofitManager = null;
         return server;
