@@ -12,7 +12,7 @@ import app.PlayerConfig;
 import app.PlayerListener;
 import app.ResourceLoader;
 import app.SceneRequest;
-import app.engine.scene.SceneController;
+import app.solvovio.scene.SceneController;
 import app.engine.setup.mode.ModeController;
 import app.engine.setup.mode.ModeSettings;
 

@@ -2,7 +2,7 @@ package app.ar.visual;
 
 import android.util.Log;
 
-import app.task.ResultListener;
+import app.action.ResultListener;
 import app.res.loader.ResourceStatus;
 
 public class DownloadErrorListener implements ResultListener {

@@ -2,7 +2,7 @@ package app.ar.visual;
 
 import com.baidu.ar.marker.TrackerType;
 
-import app.task.Action2;
+import app.action.Action2;
 
 /**
  * Deferred action that loads the tracker of the chosen type when the chain runs it.

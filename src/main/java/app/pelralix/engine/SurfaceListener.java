@@ -12,13 +12,13 @@ public class SurfaceListener implements TextureView.SurfaceTextureListener {
 
     @Override
     public void onSurfaceTextureAvailable(final SurfaceTexture surface, int width, int height) {
-        engine.updateSurface(engine.getSurface());
+        engine.updateSurface(surface);
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(final SurfaceTexture surface, int width, int height) {
         // Size changes take the same update path as first availability.
-        engine.updateSurface(engine.getSurface());
+        engine.updateSurface(surface);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Observes the calls a renderer makes.
+ */
+public interface ApiObserver {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Receives the camera frames of a tracker.
+ */
+public interface CameraListener {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A marker detection.
+ */
+public class Detection {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A component the engine drives; scene nodes are such components.
+ */
+public interface EngineComponent {
+}

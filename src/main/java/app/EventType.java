@@ -1,0 +1,13 @@
+package app;
+
+/**
+ * Kinds of tracking events.
+ */
+public class EventType {
+    /**
+     * Where a heading came from.
+     */
+    public enum GeoHeading {
+        Fr
+    }
+}

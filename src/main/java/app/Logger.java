@@ -1,0 +1,18 @@
+package app;
+
+import android.util.Log;
+
+/**
+ * Log helper of the SDK pieces, over android.util.Log.
+ */
+public class Logger {
+    private static final String TAG = "ArSdk";
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An overlay an AR player draws over its scene.
+ */
+public class Overlay {
+}

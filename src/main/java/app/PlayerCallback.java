@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Callback of an AR player.
+ */
+public interface PlayerCallback {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Settings of an AR player.
+ */
+public class PlayerConfig {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Listener of an AR player's state.
+ */
+public interface PlayerListener {
+}

@@ -1,0 +1,17 @@
+package app;
+
+/**
+ * Recognition and tracking modes of the AR SDK.
+ */
+public enum RecognitionMode {
+    IMU,
+    TRACK_2D,
+    TRACK_3D,
+    VO,
+    FACE,
+    CLOUD_IR,
+    ON_DEVICE_IR,
+    VPAS,
+    MARKER,
+    DIGITAL
+}

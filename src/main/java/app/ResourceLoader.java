@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Loads the resources an AR player asks for.
+ */
+public interface ResourceLoader {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Data a state listener receives.
+ */
+public class StateData {
+}

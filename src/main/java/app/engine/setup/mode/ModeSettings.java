@@ -1,0 +1,7 @@
+package app.engine.setup.mode;
+
+/**
+ * Settings of a mode.
+ */
+public class ModeSettings {
+}

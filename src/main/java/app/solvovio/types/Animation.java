@@ -1,0 +1,7 @@
+package app.solvovio.types;
+
+/**
+ * An animation of a scene object.
+ */
+public interface Animation {
+}

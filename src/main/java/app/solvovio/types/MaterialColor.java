@@ -1,0 +1,7 @@
+package app.solvovio.types;
+
+/**
+ * A material colour of a scene object.
+ */
+public interface MaterialColor {
+}
