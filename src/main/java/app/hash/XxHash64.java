@@ -1,7 +1,8 @@
 package app.hash;
 
-import app.util.ByteArrayAccess;
-import app.util.ByteBufferAccess;
+import net.jpountz.util.SafeUtils;
+import net.jpountz.util.ByteBufferUtils;
+import net.jpountz.xxhash.XXHash64;
 
 import java.nio.ByteBuffer;
 
@@ -10,8 +11,8 @@ import static java.lang.Long.rotateLeft;
 /**
  * xxHash64 implementation over byte arrays and byte buffers.
  */
-public final class XxHash64 extends Hash64 {
-    public static final Hash64 instance = new XxHash64();
+public final class XxHash64 extends XXHash64 {
+    public static final XXHash64 instance = new XxHash64();
 
     // xxHash64 prime constants
     private static final long P1 = -7046029288634856825L;
@@ -27,10 +28,10 @@ public final class XxHash64 extends Hash64 {
         if (buffer.hasArray()) {
             return hash(buffer.array(), pos + buffer.arrayOffset(), length, seed);
         }
-        ByteBufferAccess.checkRange(buffer, pos, length);
+        ByteBufferUtils.checkRange(buffer, pos, length);
         // The byte[] overload reads little-endian, so the buffer path reads little-endian too,
         // whatever order the caller's buffer has.
-        buffer = ByteBufferAccess.inLittleEndianOrder(buffer);
+        buffer = ByteBufferUtils.inLittleEndianOrder(buffer);
 
         long h;
         int limit = pos + length;
@@ -49,13 +50,13 @@ public final class XxHash64 extends Hash64 {
             // the tail.
             do {
                 // process 32-byte block
-                v1 = rotateLeft(v1 + ByteBufferAccess.readLongLE(buffer, pos) * P2, 31) * P1;
+                v1 = rotateLeft(v1 + ByteBufferUtils.readLongLE(buffer, pos) * P2, 31) * P1;
                 pos += 8;
-                v2 = rotateLeft(v2 + ByteBufferAccess.readLongLE(buffer, pos) * P2, 31) * P1;
+                v2 = rotateLeft(v2 + ByteBufferUtils.readLongLE(buffer, pos) * P2, 31) * P1;
                 pos += 8;
-                v3 = rotateLeft(v3 + ByteBufferAccess.readLongLE(buffer, pos) * P2, 31) * P1;
+                v3 = rotateLeft(v3 + ByteBufferUtils.readLongLE(buffer, pos) * P2, 31) * P1;
                 pos += 8;
-                v4 = rotateLeft(v4 + ByteBufferAccess.readLongLE(buffer, pos) * P2, 31) * P1;
+                v4 = rotateLeft(v4 + ByteBufferUtils.readLongLE(buffer, pos) * P2, 31) * P1;
                 pos += 8;
             } while (pos <= limit32);
 
@@ -89,7 +90,7 @@ public final class XxHash64 extends Hash64 {
         // leftover bytes take one 4-byte step and two single-byte steps.
         int limit8 = limit - 8;
         while (pos <= limit8) {
-            long k1 = ByteBufferAccess.readLongLE(buffer, pos) * P2;
+            long k1 = ByteBufferUtils.readLongLE(buffer, pos) * P2;
             h = (rotateLeft(h ^ (rotateLeft(k1, 31) * P1), 27) * P1) + P4;
             pos += 8;
         }
@@ -98,13 +99,13 @@ public final class XxHash64 extends Hash64 {
         if (pos <= limit4) {
             // The mask reads the int as unsigned. Sign extension would change the hash for bytes
             // of 0x80 and above.
-            h = (rotateLeft(h ^ ((ByteBufferAccess.readIntLE(buffer, pos) & 0xFFFFFFFFL) * P1), 23) * P2) + P3;
+            h = (rotateLeft(h ^ ((ByteBufferUtils.readIntLE(buffer, pos) & 0xFFFFFFFFL) * P1), 23) * P2) + P3;
             pos += 4;
         }
 
         while (pos < limit) {
             // Each byte is read as unsigned, 0 to 255.
-            h = rotateLeft(h ^ ((ByteBufferAccess.readByte(buffer, pos) & 0xFF) * P5), 11) * P1;
+            h = rotateLeft(h ^ ((ByteBufferUtils.readByte(buffer, pos) & 0xFF) * P5), 11) * P1;
             ++pos;
         }
         // Final avalanche: the shifts and multiplies spread every input bit across the result.
@@ -120,7 +121,7 @@ public final class XxHash64 extends Hash64 {
      */
     @Override
     public long hash(byte[] buffer, int pos, int length, long seed) {
-        ByteArrayAccess.checkRange(buffer, pos, length);
+        SafeUtils.checkRange(buffer, pos, length);
         long h;
         int limit = pos + length;
 
@@ -133,13 +134,13 @@ public final class XxHash64 extends Hash64 {
 
             do {
                 // process 32-byte block
-                v1 = rotateLeft(v1 + ByteArrayAccess.readLongLE(buffer, pos) * P2, 31) * P1;
+                v1 = rotateLeft(v1 + SafeUtils.readLongLE(buffer, pos) * P2, 31) * P1;
                 pos += 8;
-                v2 = rotateLeft(v2 + ByteArrayAccess.readLongLE(buffer, pos) * P2, 31) * P1;
+                v2 = rotateLeft(v2 + SafeUtils.readLongLE(buffer, pos) * P2, 31) * P1;
                 pos += 8;
-                v3 = rotateLeft(v3 + ByteArrayAccess.readLongLE(buffer, pos) * P2, 31) * P1;
+                v3 = rotateLeft(v3 + SafeUtils.readLongLE(buffer, pos) * P2, 31) * P1;
                 pos += 8;
-                v4 = rotateLeft(v4 + ByteArrayAccess.readLongLE(buffer, pos) * P2, 31) * P1;
+                v4 = rotateLeft(v4 + SafeUtils.readLongLE(buffer, pos) * P2, 31) * P1;
                 pos += 8;
             } while (pos <= limit32);
 
@@ -168,19 +169,19 @@ public final class XxHash64 extends Hash64 {
 
         int limit8 = limit - 8;
         while (pos <= limit8) {
-            long k1 = ByteArrayAccess.readLongLE(buffer, pos) * P2;
+            long k1 = SafeUtils.readLongLE(buffer, pos) * P2;
             h = (rotateLeft(h ^ (rotateLeft(k1, 31) * P1), 27) * P1) + P4;
             pos += 8;
         }
 
         int limit4 = limit - 4;
         if (pos <= limit4) {
-            h = (rotateLeft(h ^ ((ByteArrayAccess.readIntLE(buffer, pos) & 0xFFFFFFFFL) * P1), 23) * P2) + P3;
+            h = (rotateLeft(h ^ ((SafeUtils.readIntLE(buffer, pos) & 0xFFFFFFFFL) * P1), 23) * P2) + P3;
             pos += 4;
         }
 
         while (pos < limit) {
-            h = rotateLeft(h ^ ((ByteArrayAccess.readByte(buffer, pos) & 0xFF) * P5), 11) * P1;
+            h = rotateLeft(h ^ ((SafeUtils.readByte(buffer, pos) & 0xFF) * P5), 11) * P1;
             ++pos;
         }
         h = (h ^ (h >>> 33)) * P2;

@@ -1,0 +1,73 @@
+package app.ar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+import android.graphics.Point;
+
+import com.baidu.mapapi.model.LatLng;
+
+import net.jpountz.xxhash.XXHashFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+
+import app.animation.AlphaAnimation;
+import app.animation.PathAnimation;
+import app.animation.RotateAnimation;
+import app.animation.ScaleAnimation;
+import app.device.Size;
+import app.hash.XxHash64;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ArResourceTest {
+
+    @Test
+    public void sizeParsesBothSeparators() {
+        Size star = Size.parse("1280*720");
+        assertEquals(1280, star.getWidth());
+        assertEquals(720, star.getHeight());
+        Size ex = Size.parse("640x480");
+        assertEquals(640, ex.getWidth());
+        assertEquals(480, ex.getHeight());
+        assertNull(Size.parse("3x"));
+        assertNull(Size.parse("640-480"));
+    }
+
+    @Test
+    public void animationsRefuseEmptyInput() {
+        assertEquals("BDMapSDKException: the alphas is null",
+                assertThrows(NullPointerException.class, AlphaAnimation::new).getMessage());
+        assertEquals("BDMapSDKException: the scales is null",
+                assertThrows(NullPointerException.class, ScaleAnimation::new).getMessage());
+        assertEquals("BDMapSDKException: the latlngs is null",
+                assertThrows(NullPointerException.class, () -> new PathAnimation(new LatLng[0])).getMessage());
+        assertEquals("BDMapSDKException: the points is null",
+                assertThrows(NullPointerException.class, () -> new PathAnimation(new Point[0])).getMessage());
+        assertEquals("BDMapSDKException: the degrees can't less than zero",
+                assertThrows(NullPointerException.class, () -> new RotateAnimation(-1f, 90f)).getMessage());
+    }
+
+    @Test
+    public void xxHash64SameForArrayAndBufferAndMatchesLz4() {
+        byte[] data = "The AR SDK hashes its case packages with xxHash64, 64-bit, seeded.".getBytes(StandardCharsets.UTF_8);
+        long seed = 0x9747b28cL;
+        long reference = XXHashFactory.safeInstance().hash64().hash(data, 3, data.length - 3, seed);
+        assertEquals(reference, XxHash64.instance.hash(data, 3, data.length - 3, seed));
+        ByteBuffer direct = ByteBuffer.allocateDirect(data.length).order(ByteOrder.BIG_ENDIAN);
+        direct.put(data);
+        assertEquals(reference, XxHash64.instance.hash(direct, 3, data.length - 3, seed));
+        assertEquals(reference, XxHash64.instance.hash(ByteBuffer.wrap(data), 3, data.length - 3, seed));
+        long shortRef = XXHashFactory.safeInstance().hash64().hash(data, 0, 13, 0);
+        assertEquals(shortRef, XxHash64.instance.hash(ByteBuffer.wrap(data), 0, 13, 0));
+    }
+}
