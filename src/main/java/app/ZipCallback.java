@@ -1,7 +1,7 @@
 package app;
 
-import app.callback.Action2;
-import app.callback.ResultListener;
+import app.action.Action2;
+import app.action.ResultListener;
 
 import java.io.File;
 

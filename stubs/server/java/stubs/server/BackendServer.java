@@ -84,6 +84,8 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
     private HttpServer http;
+    /** The AR SDK's server (h1819). */
+    public final ArResApi ar = new ArResApi();
     private long nextId = 10001;
 
     public BackendServer(JsonObject config) {
@@ -97,6 +99,7 @@ public class BackendServer {
             BackendServer server = new BackendServer(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             server.http.createContext("/", server::handle);
+            server.http.createContext("/ar/", server.ar::handle); // h1819
             server.http.start();
             return server;
         }

@@ -25,8 +25,10 @@ public class DownloadTask implements Runnable {
     }
 
     private void startDownload() {
-        // Reports zero progress before the download starts.
-        this.progress.onProgress(0, 0);
+        // Reports zero progress before the download starts, when a progress callback was given.
+        if (this.progress != null) {
+            this.progress.onProgress(0, 0);
+        }
         Logger.log("EglCoreManager", "start downloading so:" + this.res.getSoName());
         this.manager.download(this.res.getSoName(), new DownloadFinishTask(this), this.progress);
     }
