@@ -3,7 +3,7 @@ package app.imagesearch;
 import com.baidu.ar.recognition.CloudRecognitionClient;
 
 import app.RecognitionMode;
-import app.action.IAction;
+import app.action.Action2;
 import app.res.loader.ResCase;
 
 import java.io.File;
@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * 识别功能任务
  */
-public class RecognitionTask implements IAction {
+public class RecognitionTask implements Action2 {
     public final CloudSearchService service;
 
     public RecognitionTask(CloudSearchService service) {

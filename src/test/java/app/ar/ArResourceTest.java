@@ -2,7 +2,10 @@ package app.ar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Point;
@@ -20,6 +23,22 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.BaseModule;
+import app.ImageSearchEngine;
+import app.WeakDelegate;
+import app.imagesearch.CloudSearchPresenter;
+import app.imagesearch.SearchResult;
+import app.imagesearch.SearchState;
 import app.animation.AlphaAnimation;
 import app.animation.PathAnimation;
 import app.animation.RotateAnimation;
@@ -69,5 +88,47 @@ public class ArResourceTest {
         assertEquals(reference, XxHash64.instance.hash(ByteBuffer.wrap(data), 3, data.length - 3, seed));
         long shortRef = XXHashFactory.safeInstance().hash64().hash(data, 0, 13, 0);
         assertEquals(shortRef, XxHash64.instance.hash(ByteBuffer.wrap(data), 0, 13, 0));
+    }
+
+    @Test
+    public void cloudSearchSuccessCarriesCasePathAndCodeFailureItsError() {
+        CloudSearchPresenter presenter = new CloudSearchPresenter();
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put(BaseModule.EXTRA_CONTEXT, RuntimeEnvironment.getApplication());
+        presenter.onCreate(extras);
+        presenter.setSearchMode(3);
+        List<SearchState> states = new ArrayList<>();
+        List<SearchResult> results = new ArrayList<>();
+        WeakDelegate delegate = new WeakDelegate();
+        delegate.setListener((state, result) -> {
+            states.add(state);
+            results.add(result);
+        });
+        delegate.attach(presenter);
+        ImageSearchEngine engine = presenter.getComponent(ImageSearchEngine.class);
+
+        Bitmap poster = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        poster.eraseColor(Color.BLUE);
+        poster.setPixel(5, 7, Color.RED);
+        engine.search(poster);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(SearchState.START, SearchState.SUCCESS), states);
+        SearchResult found = results.get(1);
+        assertTrue(found.isSuccess());
+        assertTrue(found.getCasePath().endsWith("/mode3/case_" + found.getCode()));
+
+        Bitmap blank = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        engine.search(blank);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SearchState.ERROR, states.get(3));
+        assertFalse(results.get(3).isSuccess());
+        assertEquals("no_feature", results.get(3).getMessage());
+
+        delegate.pause();
+        engine.search(poster);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, states.size());
+        presenter.onDestroy();
+        assertEquals(null, presenter.getComponent(ImageSearchEngine.class));
     }
 }
