@@ -1,0 +1,105 @@
+package app.ar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.baidu.mapapi.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.BaseModule;
+import app.FileUtils;
+import app.ImageSearchEngine;
+import app.RecognitionMode;
+import app.animation.Animation2;
+import app.animation.PathAnimation;
+import app.hash.XxHash64;
+import app.imagesearch.CloudSearchPresenter;
+import app.imagesearch.CloudSearchService;
+import app.res.loader.ResManager;
+import render.animation.core.PathAnimator;
+import stubs.server.BackendServer;
+
+/**
+ * The AR SDK's resource and device side as an app that embeds it uses it: a ResManager loads the
+ * cloud recognition package from the server stand-in (download, unzip, verify, ready), a cloud
+ * search runs on an image, a marker animation runs, and XxHash64 hashes a buffer both ways.
+ * Run: mvn -B test -Dtest=ArResourceExample
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ArResourceExample {
+
+    private static void print(String line) {
+        System.out.println("[ar] " + line);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("ar.server", "http://127.0.0.1:" + server.port());
+        try {
+            ResManager resources = new ResManager(app);
+            resources.setListener(status -> print("resource error: " + status.getError()));
+            CloudSearchService service = new CloudSearchService(resources);
+            service.prepare();
+            AtomicBoolean ready = new AtomicBoolean();
+            resources.loadCase(RecognitionMode.CLOUD_IR, null, () -> ready.set(true));
+            ArServerTest.waitFor(ready::get);
+            File caseDir = new File(resources.getResDirPath(), "cloud_ir");
+            print("case ready: " + Arrays.toString(caseDir.list()) + ", verified " + service.isVerified()
+                    + ", manifest: " + FileUtils.readText(new File(caseDir, "manifest.txt")).replace('\n', ' '));
+
+            CloudSearchPresenter search = new CloudSearchPresenter();
+            HashMap<String, Object> extras = new HashMap<>();
+            extras.put(BaseModule.EXTRA_CONTEXT, app);
+            search.onCreate(extras);
+            search.setSearchMode(1);
+            search.setListener((state, result) -> print("search " + state + (result == null ? ""
+                    : " code=" + result.getCode() + " case=" + result.getCasePath() + " message=" + result.getMessage())));
+            Bitmap poster = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+            poster.eraseColor(Color.YELLOW);
+            poster.setPixel(10, 20, Color.BLACK);
+            search.getComponent(ImageSearchEngine.class).search(poster);
+            search.getComponent(ImageSearchEngine.class).search(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
+            shadowOf(Looper.getMainLooper()).idle();
+            search.onDestroy();
+        } finally {
+            server.stop();
+            System.clearProperty("ar.server");
+        }
+
+        PathAnimation walk = new PathAnimation(new LatLng(39.90, 116.40), new LatLng(39.91, 116.42), new LatLng(39.93, 116.41));
+        walk.setDuration(1000);
+        walk.setAnimationListener(new Animation2.AnimationListener() {
+            public void onAnimationStart() { print("animation start"); }
+            public void onAnimationEnd() { print("animation end at " + Arrays.toString(((PathAnimator) walk.engine).getPosition())); }
+            public void onAnimationCancel() { }
+            public void onAnimationRepeat() { }
+        });
+        walk.start();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+
+        byte[] data = "marker package".getBytes(StandardCharsets.UTF_8);
+        ByteBuffer direct = ByteBuffer.allocateDirect(data.length);
+        direct.put(data);
+        print("xxHash64 array  " + Long.toHexString(XxHash64.instance.hash(data, 0, data.length, 0)));
+        print("xxHash64 buffer " + Long.toHexString(XxHash64.instance.hash(direct, 0, data.length, 0)));
+    }
+}
