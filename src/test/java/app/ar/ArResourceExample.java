@@ -22,7 +22,17 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+
 import app.BaseModule;
+import app.ImuConfig;
+import app.ImuController;
+import app.ImuMode;
 import app.FileUtils;
 import app.ImageSearchEngine;
 import app.RecognitionMode;
@@ -95,6 +105,20 @@ public class ArResourceExample {
         });
         walk.start();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        ImuController imu = new ImuController();
+        boolean started = imu.start(sensors, new ImuConfig(ImuMode.ABSOLUTE, false, true, true, true, 1),
+                result -> print("imu pose heading=" + result.getHeading() + " matrix=" + Arrays.toString(result.getMatrix())));
+        print("imu started: " + started);
+        // the phone held upright, then turned by 30 degrees about the vertical axis
+        for (double[] q : new double[][]{{0.7071, 0, 0, 0.7071}, {0.6830, 0.1830, 0.1830, 0.6830}}) {
+            float[] values = {(float) q[0], (float) q[1], (float) q[2], (float) q[3]};
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)).setValues(values).build());
+        }
+        imu.stop();
 
         byte[] data = "marker package".getBytes(StandardCharsets.UTF_8);
         ByteBuffer direct = ByteBuffer.allocateDirect(data.length);

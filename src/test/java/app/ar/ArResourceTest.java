@@ -33,7 +33,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
 import app.BaseModule;
+import app.ImuConfig;
+import app.ImuController;
+import app.ImuMode;
+import app.ImuResult;
 import app.ImageSearchEngine;
 import app.WeakDelegate;
 import app.imagesearch.CloudSearchPresenter;
@@ -130,5 +141,33 @@ public class ArResourceTest {
         assertEquals(4, states.size());
         presenter.onDestroy();
         assertEquals(null, presenter.getComponent(ImageSearchEngine.class));
+    }
+
+    private static void feed(SensorManager sensors, int type, float... quaternion) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(type)).setValues(quaternion).build());
+    }
+
+    @Test
+    public void imuReportsAPosePerSample() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        List<ImuResult> results = new ArrayList<>();
+        ImuController imu = new ImuController();
+        assertTrue(imu.start(sensors, new ImuConfig(ImuMode.ABSOLUTE, false, true, true, true, 2), results::add));
+        feed(sensors, Sensor.TYPE_ROTATION_VECTOR, 0.7071f, 0f, 0f, 0.7071f);
+        feed(sensors, Sensor.TYPE_ROTATION_VECTOR, 0.6830f, 0.1830f, 0.1830f, 0.6830f);
+        assertEquals(2, results.size());
+        assertEquals(30f, results.get(1).getHeading() - results.get(0).getHeading(), 0.1f);
+        assertEquals(2, results.get(0).getCoordinateType());
+        imu.stop();
+        feed(sensors, Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, 0f, 1f);
+        assertEquals(2, results.size());
+
+        // without a view matrix the sensor's own rotation comes back: identity for the identity quaternion
+        assertTrue(imu.start(sensors, new ImuConfig(ImuMode.ABSOLUTE, false, true, false, false, 0), results::add));
+        feed(sensors, Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, 0f, 1f);
+        assertEquals(1f, results.get(2).getMatrix()[0], 1e-6f);
+        assertEquals(1f, results.get(2).getMatrix()[5], 1e-6f);
     }
 }

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Receives each pose ImuController computes.
+ */
+public interface ImuListener {
+    void onImuResult(ImuResult result);
+}
