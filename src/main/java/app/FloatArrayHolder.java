@@ -3,10 +3,10 @@ package app;
 /**
  * A value holder whose value is a float array, which setValues receives as a model matrix.
  */
-public interface FloatArrayHolder extends ValueHolder {
-    public boolean isReady();
+public abstract class FloatArrayHolder extends ValueHolder {
+    public abstract boolean isReady();
 
-    public float[] getValues();
+    public abstract float[] getValues();
 
-    public void setValues(float[] modelMatrix);
+    public abstract void setValues(float[] modelMatrix);
 }

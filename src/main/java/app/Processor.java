@@ -1,6 +1,6 @@
 package app;
 
-import app.callback.ResultListener;
+import app.action.ResultListener;
 import app.core.data.input.Frame;
 
 /**

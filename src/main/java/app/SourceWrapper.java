@@ -1,6 +1,6 @@
 package app;
 
-public class SourceWrapper extends HandleHolder {
+public class SourceWrapper extends app.queen.handle.NativeHandle {
     private HandleSource source;
 
     public SourceWrapper(long handle) {

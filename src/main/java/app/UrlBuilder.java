@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -49,8 +50,8 @@ public class UrlBuilder {
         } else if (this.params.length() > 0) {
             this.params.append("&");
         }
-        this.params.append(UrlEncoder.encode(name, this.charset));
+        this.params.append(URLEncoder.encode(name, this.charset));
         this.params.append("=");
-        this.params.append(UrlEncoder.encode(value, this.charset));
+        this.params.append(URLEncoder.encode(value, this.charset));
     }
 }

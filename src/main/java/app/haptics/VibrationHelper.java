@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
 
-import app.nav.util.AppContext;
+import app.sellano.core.AppContext;
 
 import java.util.Iterator;
 import java.util.LinkedList;

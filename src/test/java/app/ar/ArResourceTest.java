@@ -40,7 +40,14 @@ import android.hardware.SensorManager;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import android.os.Vibrator;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 import app.BaseModule;
+import app.haptics.VibrationHelper;
+import app.haptics.VibrationListener;
+import app.sellano.core.AppContext;
 import app.ImuConfig;
 import app.ImuController;
 import app.ImuMode;
@@ -169,5 +176,25 @@ public class ArResourceTest {
         feed(sensors, Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, 0f, 1f);
         assertEquals(1f, results.get(2).getMatrix()[0], 1e-6f);
         assertEquals(1f, results.get(2).getMatrix()[5], 1e-6f);
+    }
+
+    @Test
+    public void vibrateNotifiesListenersUnlessDisabled() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        Vibrator vibrator = (Vibrator) AppContext.get().getSystemService(Context.VIBRATOR_SERVICE);
+        AtomicInteger heard = new AtomicInteger();
+        VibrationListener listener = heard::incrementAndGet;
+        VibrationHelper.addCallback(listener);
+        try {
+            VibrationHelper.vibrate();
+            assertEquals(1, heard.get());
+            assertEquals(500, shadowOf(vibrator).getMilliseconds());
+            VibrationHelper.disable();
+            VibrationHelper.vibrate();
+            assertEquals(1, heard.get());
+        } finally {
+            VibrationHelper.enable();
+            VibrationHelper.removeCallback(listener);
+        }
     }
 }

@@ -17,4 +17,8 @@ public class AppContext {
         }
 
     }
+
+    public static Context get() {
+        return context;
+    }
 }

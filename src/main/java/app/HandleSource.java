@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Owns a native handle.
+ */
+public interface HandleSource {
+    long getHandle();
+}

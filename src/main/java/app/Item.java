@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An item of an AR list.
+ */
+public interface Item {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The result a recognition processor hands back.
+ */
+public class RecognitionResult {
+}

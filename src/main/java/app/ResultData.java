@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The data of a recognition result.
+ */
+public class ResultData {
+}

@@ -1,0 +1,7 @@
+package app.core.data.input;
+
+/**
+ * An input frame of a recognition processor.
+ */
+public class Frame {
+}
