@@ -13,5 +13,11 @@ public enum RecognitionMode {
     ON_DEVICE_IR,
     VPAS,
     MARKER,
-    DIGITAL
+    DIGITAL;
+
+    /** The mode of this number (its position above), or null. */
+    public static RecognitionMode valueOf(int number) {
+        RecognitionMode[] modes = values();
+        return number >= 0 && number < modes.length ? modes[number] : null;
+    }
 }

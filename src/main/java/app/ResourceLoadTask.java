@@ -1,13 +1,13 @@
 package app;
 
 import app.task.ErrorCallback;
-import app.task.ResultListener;
+import app.action.ResultListener;
 import app.http.ParseException;
 import app.http.ResourceParser;
 import app.device.ArResource;
 import app.analytics.Analytics;
-import app.version.info.AppInfo;
 import app.version.info.AppInfo2;
+import app.version.info.AppInfoBean;
 import app.version.info.ResourceStore;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Parses the first abis entry for a file type, then loads the resource through the store.
  */
-public class ResourceLoadTask extends PipelineTask<AppInfo, AppInfo2> {
+public class ResourceLoadTask extends PipelineTask<AppInfoBean, AppInfo2> {
 
     private ResourceCallback callback;
     public ResourceStore store;
@@ -30,7 +30,7 @@ public class ResourceLoadTask extends PipelineTask<AppInfo, AppInfo2> {
     }
 
     @Override
-    public void execute(AppInfo appInfo, ResultListener<AppInfo2> listener, ErrorCallback errorCallback) {
+    public void execute(AppInfoBean appInfo, ResultListener<AppInfo2> listener, ErrorCallback errorCallback) {
         String message;
         ParseException e;
 
@@ -67,7 +67,7 @@ public class ResourceLoadTask extends PipelineTask<AppInfo, AppInfo2> {
         errorCallback.onError(104, message, e);
     }
 
-    public boolean loadResource(AppInfo appInfo, int fileType, ResultListener<AppInfo2> resultListener) {
+    public boolean loadResource(AppInfoBean appInfo, int fileType, ResultListener<AppInfo2> resultListener) {
         return loadResourceFile(appInfo, fileType, true, resultListener);
     }
 
@@ -75,7 +75,7 @@ public class ResourceLoadTask extends PipelineTask<AppInfo, AppInfo2> {
      * Returns false if the store rejects the info or preparation fails; only on true is
      * appInfo.file set and the listener called.
      */
-    public boolean loadResourceFile(AppInfo appInfo, int fileType, boolean firstDownload, ResultListener<AppInfo2> listener) {
+    public boolean loadResourceFile(AppInfoBean appInfo, int fileType, boolean firstDownload, ResultListener<AppInfo2> listener) {
         if (!store.canLoad(appInfo, fileType)) {
             return false;
         }

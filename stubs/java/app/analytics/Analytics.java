@@ -15,4 +15,8 @@ public class Analytics {
     public static void logEvent(String event) {
         Log.d("Analytics", event + " case=" + caseId);
     }
+
+    public static void track(String event) {
+        logEvent(event);
+    }
 }

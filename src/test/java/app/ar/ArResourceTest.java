@@ -29,6 +29,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +44,11 @@ import org.robolectric.shadows.ShadowSensor;
 import android.os.Vibrator;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
+import app.ResourceLoadTask;
+import app.version.info.AppInfo2;
+import app.version.info.AppInfoBean;
+import app.version.info.AppInfoCache;
 
 import app.BaseModule;
 import app.haptics.VibrationHelper;
@@ -196,5 +202,29 @@ public class ArResourceTest {
             VibrationHelper.enable();
             VibrationHelper.removeCallback(listener);
         }
+    }
+
+    @Test
+    public void resourceLoadTaskResolvesThePackageFileOrReports104() {
+        AppInfoCache cache = new AppInfoCache(RuntimeEnvironment.getApplication());
+        List<String> told = new ArrayList<>();
+        List<AppInfo2> loaded = new ArrayList<>();
+        ResourceLoadTask task = new ResourceLoadTask(cache, (pkg, failed, type) -> told.add(pkg + " " + failed + " " + type));
+        AppInfoBean info = new AppInfoBean();
+        info.packageName = "com.example.arcase";
+        info.abis = new String[]{"https://cdn.example/cases/arcase.zip?sign=1"};
+        task.execute(info, loaded::add, (code, message, e) -> told.add(code + " " + message));
+        assertEquals(List.of("com.example.arcase false 0.0"), told);
+        assertTrue(loaded.get(0).getFile().name.endsWith("/apps/com.example.arcase/com.example.arcase.zip"));
+        assertTrue(new File(loaded.get(0).getFileDir()).isDirectory());
+        assertEquals(info, cache.get("com.example.arcase"));
+
+        info.abis = new String[]{"https://cdn.example/cases/arcase.txt"};
+        task.execute(info, loaded::add, (code, message, e) -> told.add(code + " " + message));
+        info.abis = new String[0];
+        task.execute(info, loaded::add, (code, message, e) -> told.add(code + " " + message));
+        assertEquals(List.of("com.example.arcase false 0.0", "104 unknown resource type: https://cdn.example/cases/arcase.txt",
+                "104 resource url is not exists"), told);
+        assertEquals(1, loaded.size());
     }
 }

@@ -59,10 +59,11 @@ public class AppInfoBean implements AppInfo2 {
 
     @Override
     public String getFileDir() {
-        // Derived from the attached resource's path: a filePath of "/a/b/c.apk" gives "/a/b". The
-        // result is null when no file is attached or when the path has no parent.
+        // Derived from the attached resource's file path (its name, as ResourceLoadTask sets it):
+        // "/a/b/c.apk" gives "/a/b". The result is null when no file is attached or when the path
+        // has no parent.
         if (file != null) {
-            return new File(file.filePath).getParent();
+            return new File(file.name).getParent();
         }
         return null;
     }
