@@ -1,5 +1,7 @@
 package app;
 
+import app.ar.visual.ArController;
+
 /**
  * Wraps a controller and an action code so the call can be posted wherever a Runnable is accepted.
  */

@@ -26,7 +26,11 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import java.time.Duration;
+
 import app.EngineEventListener;
+import app.EventDispatcher;
+import app.ar.visual.ArController;
 import app.SdkInitializer;
 import app.SessionCreator;
 import app.ar.visual.VisualManager;
@@ -196,5 +200,33 @@ public class ArEngineTest {
                 into.add("data " + data.length);
             }
         };
+    }
+
+    @Test
+    public void controllerWorkRunsThroughTaskRunnerInOrder() {
+        ArController controller = new ArController();
+        List<String> ran = new ArrayList<>();
+        controller.defer(() -> ran.add("deferred"), 100);
+        controller.queue(() -> ran.add("first"));
+        controller.queue(() -> ran.add("second"));
+        idle();
+        assertEquals(List.of("first", "second"), ran);
+        controller.queue(() -> ran.add("third"));
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(List.of("first", "second", "third", "deferred"), ran);
+    }
+
+    @Test
+    public void event1301OpensItsUrl() {
+        EventDispatcher dispatcher = new EventDispatcher();
+        List<String> opened = new ArrayList<>();
+        dispatcher.setListener((url, type, data) -> opened.add(type + " " + url));
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("type", 2);
+        data.put("url", "https://ar.example/case");
+        dispatcher.dispatch(1301, 0, data);
+        dispatcher.dispatch(1302, 0, data);
+        assertEquals(List.of("2 https://ar.example/case"), opened);
     }
 }

@@ -1,7 +1,14 @@
 package app.ar.visual;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.Detector;
 import app.Logger;
+import app.TaskRunner;
 import app.TrackEvent;
 import app.UpdateCallback;
 import app.ar.PoseProvider;
@@ -84,6 +91,60 @@ public class ArController {
     private int deviceState;
     private Detector detector;
     private UpdateCallback updateCallback;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<Runnable> queuedWork = new ArrayList<>();
+    private final List<Runnable> deferredWork = new ArrayList<>();
+    private boolean running;
+
+    /** Runs the work on the main thread with the other queued work (TaskRunner 0, then 1). */
+    public void queue(Runnable work) {
+        synchronized (queuedWork) {
+            queuedWork.add(work);
+            if (running) {
+                return;
+            }
+            running = true;
+        }
+        handler.post(new TaskRunner(this, 0));
+    }
+
+    /** Runs the work on the main thread after the given delay, with other deferred work (TaskRunner 9). */
+    public void defer(Runnable work, long delayMs) {
+        synchronized (deferredWork) {
+            deferredWork.add(work);
+        }
+        handler.postDelayed(new TaskRunner(this, 9), delayMs);
+    }
+
+    private static void runAll(List<Runnable> work) {
+        List<Runnable> batch;
+        synchronized (work) {
+            batch = new ArrayList<>(work);
+            work.clear();
+        }
+        for (Runnable runnable : batch) {
+            runnable.run();
+        }
+    }
+
+    public static void processQueuedWork(ArController c) {
+        runAll(c.queuedWork);
+        c.handler.post(new TaskRunner(c, 1));
+    }
+
+    public static void setRunningFlag(ArController c, boolean flag) {
+        synchronized (c.queuedWork) {
+            c.running = flag;
+            if (!flag && !c.queuedWork.isEmpty()) {
+                c.running = true;
+                c.handler.post(new TaskRunner(c, 0));
+            }
+        }
+    }
+
+    public static void processDeferredWork(ArController c) {
+        runAll(c.deferredWork);
+    }
 
     /** Geo mode: headings come from the geo source. */
     public void setGeoSource(PoseProvider source, boolean enabled) {
