@@ -3,13 +3,24 @@ package app;
 import android.util.Log;
 
 /**
- * The SDK's log, over android.util.Log.
+ * Log helper of the SDK pieces, over android.util.Log.
  */
-public final class Logger {
-    private Logger() {
-    }
+public class Logger {
+    private static final String TAG = "ArSdk";
 
     public static void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
     }
 }

@@ -1,7 +1,7 @@
 package app.action;
 
 /**
- * A step to run once something is ready.
+ * A deferred step with no argument and no result.
  */
 public interface Action2 {
     void run();

@@ -86,6 +86,8 @@ public class BackendServer {
     private HttpServer http;
     /** h13: the TapAd ad server (TapAdApi.java), mounted under TapAdApi.PATH. */
     public TapAdApi tapAd;
+    /** The AR SDK's server (h1819). */
+    public final ArResApi ar = new ArResApi();
     private long nextId = 10001;
 
     public BackendServer(JsonObject config) {
@@ -103,6 +105,7 @@ public class BackendServer {
             server.tapAd = new TapAdApi(server.config.getAsJsonObject("tapad")); // h13
             server.http.createContext(TapAdApi.PATH, server.tapAd::handle); // h13
             server.http.createContext(ArCaseApi.PATH, ex -> ArCaseApi.handle(server.config.getAsJsonObject("arCase"), ex)); // h17b
+            server.http.createContext("/ar/", server.ar::handle); // h1819
             server.http.start();
             return server;
         }

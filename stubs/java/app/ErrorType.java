@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Kinds of errors the AR engine reports.
+ * Stand-in for the AR engine's error kinds (engine API type).
  */
 public enum ErrorType {
     LibraryError,

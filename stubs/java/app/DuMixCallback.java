@@ -1,7 +1,7 @@
 package app;
 
 /**
- * What the AR engine reports to its host: set-up, case destroyed and created, errors, release.
+ * Stand-in for the DuMix engine's callback (engine API type): setup, case and release events.
  */
 public interface DuMixCallback {
     void onSetupComplete(boolean success, CaseInfo caseInfo, SetupInfo setupInfo);
