@@ -138,7 +138,7 @@ public class MapRelayTest {
             }
         });
         view.setPlanData(new MapViewImpl.PlanData(new RouteResult("route-7")));
-        view.getEngineCallback().onSetupComplete(true, new CaseInfo(), new SetupInfo());
+        view.getEngineCallback().onSetupComplete(true, new CaseInfo("route-7"), new SetupInfo());
         view.getEngineCallback().onCaseCreated(true, "planned", "route-7");
         view.getEngineCallback().onCaseError(ErrorType.LoadCaseError, "broken", "case");
         view.getEngineCallback().onRelease();
