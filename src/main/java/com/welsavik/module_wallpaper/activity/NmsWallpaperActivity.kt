@@ -2,7 +2,6 @@ package com.welsavik.module_wallpaper.activity
 
 import androidx.fragment.app.FragmentTransaction
 import com.welsavik.module_wallpaper.fragment.Wallpaper2HomeFragment
-import com.welsavik.module_wallpaper.fragment.WallpaperFragment
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import com.zaltavia.module_wallpaper.R
 
@@ -17,7 +16,7 @@ class NmsWallpaperActivity: BaseActivity() {
     override fun initData() {
         // The fragment is added only if initView has already begun the transaction; otherwise the
         // safe calls skip both add and commit.
-        fragmentTransaction?.add(R.id.frame_content, Wallpaper2HomeFragment.newInstance(), WallpaperFragment::class.java.canonicalName)?.commit()
+        fragmentTransaction?.add(R.id.frame_content, Wallpaper2HomeFragment.newInstance(), Wallpaper2HomeFragment::class.java.canonicalName)?.commit()
     }
 
     override fun initView() {

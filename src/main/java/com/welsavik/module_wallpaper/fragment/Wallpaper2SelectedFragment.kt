@@ -96,7 +96,7 @@ class Wallpaper2SelectedFragment : LazyLoadFragment() {
                     } else {
                         adapter.loadMoreModule.loadMoreEnd(false)
                     }
-                    page += 10
+                    page += 15
                 }
             }))
     }

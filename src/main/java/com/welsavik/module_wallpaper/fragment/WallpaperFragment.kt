@@ -26,19 +26,23 @@ class WallpaperFragment : BaseMvvmFragment<ViewDataBinding, WallpaperViewModel>(
     }
 
     override fun observeViewModel() {
-        // Each emitted channel list is appended to the existing arrays rather than replacing them.
+        // Each emitted channel list replaces the tabs of the one before.
         viewModel.event.observe(this, Observer<WallpaperChannelData> { channelData ->
-            for (i in channelData.channelList.indices) {
-                val channel: WallpaperChannelData.ChannelListBean = channelData.channelList[i]
+            channelTitles = arrayOf()
+            channelIds = arrayOf()
+            val channels = ArrayList<WallpaperChannelData.ChannelItem>()
+            for (i in channelData.data.indices) {
+                val channel: WallpaperChannelData.ChannelItem = channelData.data[i]
                 // Titles and ids are appended together so index i of each refers to the same
                 // channel; channels named "美女模特" get no tab.
-                if (channel.itemName != "美女模特") {
-                    channelTitles = channelTitles.plus(channel.itemName)
-                    channelIds = channelIds.plus(channel.itemId)
+                if (channel.name != "美女模特") {
+                    channelTitles = channelTitles.plus(channel.name)
+                    channelIds = channelIds.plus(channel.id)
+                    channels.add(channel)
                 }
             }
-            // The dialog receives the unfiltered channel list, including excluded channels.
-            WallpaperChannelDialog.channelAdapter.setList(channelData.channelList)
+            // The dialog lists the tabs' channels, so a dialog position is a page index.
+            WallpaperChannelDialog.channelAdapter.setList(channels)
             // 设置viewpager
             setupPager(viewpager)
             // The pager adapter must be set before the tabs are bound to it.

@@ -95,16 +95,16 @@ class WallpaperListFragment : LazyLoadFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(): WallpaperSelectedFragment {
-            return WallpaperSelectedFragment()
+        fun newInstance(): WallpaperListFragment {
+            return WallpaperListFragment()
         }
 
         /**
          * The category is stored under "param", the key initData reads back.
          */
         @JvmStatic
-        fun newInstanceWithParam(param: String): WallpaperSelectedFragment {
-            val fragment = WallpaperSelectedFragment()
+        fun newInstanceWithParam(param: String): WallpaperListFragment {
+            val fragment = WallpaperListFragment()
             val bundle = Bundle()
             bundle.putString("param", param)
             fragment.arguments = bundle

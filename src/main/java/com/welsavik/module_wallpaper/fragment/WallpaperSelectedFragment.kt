@@ -125,7 +125,7 @@ class WallpaperSelectedFragment  : LazyLoadFragment() {
             }
         }
         // Load-more does not fire while the first page is too short to fill the screen.
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener { loadData() }
     }
 }

@@ -192,7 +192,7 @@ class WithdrawWebContrl(
         val body = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
         val secret = MD5Coder.encode(params + params.length)
         val wechatBindApi = RetrofitManager.getInstance().getmRetrofit().create(WechatBindApi::class.java)
-        wechatBindApi.bindWx(secret, body)
+        wechatBindApi.bindWechat(secret, body)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer()).subscribe(object :
                 ApiObserver<RespDTO<Any>>() {

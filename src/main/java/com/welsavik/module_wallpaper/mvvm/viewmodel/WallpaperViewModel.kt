@@ -14,7 +14,7 @@ class WallpaperViewModel(application: Application, model: WallpaperViewModel2?) 
     fun fetchData() {
 
         // With no model, nothing is fetched and the event stays empty.
-        mModel?.categories?.doOnSubscribe(this)?.subscribe(object : ApiObserver<WallpaperChannelData>(this) {
+        mModel?.allCategories?.doOnSubscribe(this)?.subscribe(object : ApiObserver<WallpaperChannelData>(this) {
             override fun onNext(data: WallpaperChannelData) {
                 // postValue lets the result be sent from any thread.
                 event.postValue(data)
