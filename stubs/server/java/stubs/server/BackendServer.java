@@ -97,6 +97,9 @@ public class BackendServer {
             BackendServer server = new BackendServer(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             server.http.createContext("/", server::handle);
+            // h12: the withdraw page and the wallpaper pictures
+            server.http.createContext("/WithdrawNew8", WithdrawPage::handle);
+            server.http.createContext("/wallpaper/", WallpaperImages::handle);
             server.http.start();
             return server;
         }

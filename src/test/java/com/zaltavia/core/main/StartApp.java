@@ -13,6 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import core.frame.base.common.util.IntentUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -76,6 +82,52 @@ public class StartApp {
                 signIn(current);
             }
         }
+        wallpaperAndWithdraw();
+    }
+
+    /**
+     * The wallpaper module's entry screen, which nothing in the app opens: opened by name as Android
+     * opens a declared activity; its pages are walked (each tab, the selected page from the first
+     * tab's header, a picture's detail), then the withdraw screen is opened by its route.
+     */
+    private void wallpaperAndWithdraw() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app, "com.welsavik.module_wallpaper.activity.NmsWallpaperActivity");
+        Activity home = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i);
+            idle(3);
+            seen.add(pager.getAdapter().getPageTitle(i));
+            save(home, home.getClass().getSimpleName() + "-" + pager.getAdapter().getPageTitle(i));
+        }
+        pager.setCurrentItem(0);
+        idle(1);
+        RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).requireView().findViewById(R.id.mRecyclerView);
+        for (int position : new int[]{0, 1}) {
+            if (list.findViewHolderForAdapterPosition(position) != null) {
+                list.findViewHolderForAdapterPosition(position).itemView.performClick();
+                openNext(app);
+            }
+        }
+        IntentUtils.startActivity("/moduleWithdraw/WithdrawActivity");
+        openNext(app);
+    }
+
+    private void openNext(Application app) throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            idle(3);
+            show(screen);
+        }
+    }
+
+    private static void idle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 5; i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
     }
 
     /** On the sign-in screen, ticks the agreement and taps WeChat sign-in, as a person would. */
@@ -104,11 +156,16 @@ public class StartApp {
             return;
         }
         seen.add(screen);
+        save(screen, screen.getClass().getSimpleName());
+    }
+
+    /** Prints the screen's visible texts and saves a PNG of it, numbered in the order seen. */
+    private void save(Object screen, String label) throws Exception {
         View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
                 : ((Dialog) screen).getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        String name = String.format("%02d-%s", seen.size(), screen.getClass().getSimpleName());
+        String name = String.format("%02d-%s", seen.size(), label);
         System.out.println("== " + name + ": " + texts);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

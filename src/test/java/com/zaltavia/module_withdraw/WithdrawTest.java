@@ -1,0 +1,163 @@
+package com.zaltavia.module_withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import app.ads.config.AdConfigSaver;
+
+import com.umeng.socialize.PlatformConfig;
+import com.zaltavia.core.main.AppBackend;
+import com.zaltavia.core.main.NewProcess;
+import com.zaltavia.utils.bean.AdGromoreConfigData;
+import com.zaltavia.frame.api.config.ConfigManager;
+import com.zaltavia.frame.api.enum_.SystemEnum;
+import com.zaltavia.frame.api.http.TokenManager;
+import com.zaltavia.module_login.R;
+import com.zaltavia.module_login.activivty.LoginActivity2;
+import com.zaltavia.module_withdraw.activity.WithdrawActivity;
+import com.zaltavia.utils.sp.SPUtils;
+
+import core.frame.base.common.util.IntentUtils;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptableObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.BackendServer;
+
+/** The withdraw page in WithdrawActivity, its script calling the bridge, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private static BackendServer server;
+    private Context js;
+    private Scriptable scope;
+    private String html;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppBackend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppBackend.stop(server);
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        // consent given and an app id with ad credentials, so the Application starts the ad SDKs
+        SPUtils.getInstance().put("privacy_yes", System.currentTimeMillis());
+        ConfigManager.INSTANCE.setAppId(SystemEnum.ZQK.getId());
+        NewProcess.start();
+        TokenManager.INSTANCE.saveToken("");
+        PlatformConfig.setWeixin("wx0000000000000000", "local-secret");
+        LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+        login.findViewById(R.id.cb).performClick();
+        login.findViewById(R.id.iv_login_btn).performClick();
+        await(login::isFinishing);
+    }
+
+    @After
+    public void closeScript() {
+        if (js != null) {
+            Context.exit();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * Opens the withdraw screen by its route and does the web engine's part that Robolectric's
+     * WebView leaves out: fetches the page it loaded and runs its script (Rhino), with the objects
+     * the screen added as JavaScript interfaces and a document of plain element objects.
+     */
+    private WebView openWithdrawPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the sign-in opened
+        }
+        IntentUtils.startActivity("/moduleWithdraw/WithdrawActivity");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), intent.getComponent().getClassName());
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
+        WebView web = activity.findViewById(com.zaltavia.view.R.id.web_withdraw);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("http://127.0.0.1:" + server.port() + "/WithdrawNew8", url);
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        js = Context.enter();
+        js.setOptimizationLevel(-1);
+        scope = js.initStandardObjects();
+        ScriptableObject.putProperty(scope, WithdrawActivity.JS_NAME,
+                Context.javaToJS(shadowOf(web).getJavascriptInterface(WithdrawActivity.JS_NAME), scope));
+        run("var location = {origin: 'http://127.0.0.1:" + server.port() + "'}; var elements = {};"
+                + " var document = {getElementById: function (id) { return elements[id] || (elements[id] = {}); }};");
+        Matcher script = Pattern.compile("<script>(.*?)</script>", Pattern.DOTALL).matcher(html);
+        assertTrue(script.find());
+        run(script.group(1));
+        return web;
+    }
+
+    private Object run(String code) {
+        return js.evaluateString(scope, code, "page", 1, null);
+    }
+
+    /** A tap on the page's button: runs its onclick. */
+    private void tap(String id) {
+        Matcher button = Pattern.compile("id=\"" + id + "\" onclick=\"([^\"]*)\"").matcher(html);
+        assertTrue(button.find());
+        run(button.group(1));
+    }
+
+    @Test
+    public void pageScriptGetsTheSignedInUser() throws Exception {
+        assertFalse(TokenManager.INSTANCE.getToken().isEmpty());
+        openWithdrawPage();
+        assertEquals("用户 " + TokenManager.INSTANCE.getUseID() + " · 应用 " + TokenManager.INSTANCE.getAppId(),
+                Context.toString(run("document.getElementById('account').textContent")));
+        assertTrue(TokenManager.INSTANCE.getUseID() > 0);
+    }
+
+    @Test
+    public void rewardedVideoFromThePageReportsTheAdAndReloadsThePage() throws Exception {
+        // what the app saves from the backend's /config/gromoreAd answer
+        AdConfigSaver.saveGromoreConfig(Collections.singletonList(new AdGromoreConfigData.BusData(5, "102000005")));
+        WebView web = openWithdrawPage();
+        int before = server.count("/count/adComplete");
+        tap("video");
+        await(() -> server.count("/count/adComplete") == before + 1);
+        await(() -> "javascript:init()".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+}
