@@ -47,6 +47,7 @@ import org.mozilla.javascript.ScriptableObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
@@ -159,5 +160,14 @@ public class WithdrawTest {
         tap("video");
         await(() -> server.count("/count/adComplete") == before + 1);
         await(() -> "javascript:init()".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void wechatBindFromThePageBindsTheSignedInUserAndReloadsThePage() throws Exception {
+        WebView web = openWithdrawPage();
+        tap("wechat");
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("恭喜绑定成功"));
+        await(() -> "javascript:init()".equals(shadowOf(web).getLastLoadedUrl()));
+        assertFalse(TokenManager.INSTANCE.getToken().isEmpty());
     }
 }
