@@ -125,7 +125,7 @@ public class StartApp {
 
     private static void idle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 5; i++) {
-            Thread.sleep(40);
+            Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
     }
