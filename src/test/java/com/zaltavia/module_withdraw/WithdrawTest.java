@@ -47,19 +47,12 @@ import org.mozilla.javascript.ScriptableObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
-/**
- * The withdraw page in WithdrawActivity, its script calling the bridge, against the backend stand-in.
- * ReportService binds its requests to the backend once per process; Robolectric keeps one sandbox
- * (one "process") per graphics mode, so this class takes the native mode to get a sandbox where
- * ReportService meets this class's backend rather than an earlier test class's.
- */
+/** The withdraw page in WithdrawActivity, its script calling the bridge, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawTest {
     private static BackendServer server;
     private Context js;

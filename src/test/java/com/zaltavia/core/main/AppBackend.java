@@ -11,8 +11,16 @@ public final class AppBackend {
     private AppBackend() {
     }
 
+    /**
+     * Robolectric keeps one sandbox, like one long process, for many test classes, and the app binds
+     * some services to the backend's address once (ReportService): every class gets its backend at
+     * the address the first one took.
+     */
+    private static int port;
+
     public static BackendServer start() throws IOException {
-        BackendServer server = BackendServer.start(0);
+        BackendServer server = BackendServer.start(port);
+        port = server.port();
         System.setProperty("app.server", "http://127.0.0.1:" + server.port());
         RetrofitManager.retrofitManager = null;
         return server;
