@@ -16,12 +16,15 @@ import com.umeng.socialize.PlatformConfig;
 import com.zaltavia.core.main.AppBackend;
 import com.zaltavia.core.main.NewProcess;
 import com.zaltavia.utils.bean.AdGromoreConfigData;
+import com.zaltavia.frame.api.RetrofitManager;
 import com.zaltavia.frame.api.config.ConfigManager;
 import com.zaltavia.frame.api.enum_.SystemEnum;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.R;
 import com.zaltavia.module_login.activivty.LoginActivity2;
+import com.zaltavia.module_withdraw.activity.RestartLoginActivity;
 import com.zaltavia.module_withdraw.activity.WithdrawActivity;
+import com.zaltavia.utils.coder.MD5Coder;
 import com.zaltavia.utils.sp.SPUtils;
 
 import core.frame.base.common.util.IntentUtils;
@@ -34,6 +37,9 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -169,5 +175,27 @@ public class WithdrawTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("恭喜绑定成功"));
         await(() -> "javascript:init()".equals(shadowOf(web).getLastLoadedUrl()));
         assertFalse(TokenManager.INSTANCE.getToken().isEmpty());
+    }
+
+    @Test
+    public void wechatBindAfterTheSessionEndedDropsTheTokenAndLeadsBackToSignIn() throws Exception {
+        WebView web = openWithdrawPage();
+        // the account is closed elsewhere (the user centre's log-out) while the page is open
+        String json = RetrofitManager.getInstance().getParams(null);
+        RetrofitManager.getInstance().getCommonService()
+                .logout(MD5Coder.encode(json + json.length()), RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), json))
+                .blockingFirst();
+        tap("wechat");
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RestartLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(TokenManager.INSTANCE.getToken().isEmpty());
+
+        RestartLoginActivity restart = Robolectric.buildActivity(RestartLoginActivity.class, next).setup().get();
+        restart.findViewById(com.zaltavia.view.R.id.tv_restart_login).performClick();
+        assertEquals(LoginActivity2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(restart.isFinishing());
+        assertTrue(((android.app.Activity) web.getContext()).isFinishing());
     }
 }
