@@ -30,10 +30,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import core.frame.base.common.util.IntentUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -65,6 +66,7 @@ import stubs.server.BackendServer;
 public class StartApp {
     private static BackendServer server;
     private final List<Object> seen = new ArrayList<>();
+    private final Map<String, Activity> mains = new HashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -98,8 +100,8 @@ public class StartApp {
             }
         }
         tabs(current);
-        tools(current);
         otherBars(app);
+        tools(current);
         declaredScreens();
     }
 
@@ -148,6 +150,7 @@ public class StartApp {
                     }
                 }
                 tabs(current);
+                mains.put(name, current);
             } finally {
                 System.clearProperty("server.bar");
             }
@@ -155,8 +158,8 @@ public class StartApp {
     }
 
     /**
-     * The Wi-Fi tools: the 省电 tab's first row is tapped as a person would; the other tools' tab pages
-     * are not in this build yet, so each is opened by the route its tab entry navigates to. The device
+     * The Wi-Fi tools, each from its tab entry as a person taps it: the 省电 tab's first row, then the
+     * entries on the 首页 of the bars wifi1 (Wifi1MainFragment) and wifi3 (Wifi3MainFragment). The device
      * is on Wi-Fi, sees three networks and allows what the tools ask; a result screen's optimise button
      * is tapped. The tools' one-second Rx timers run on a clock that moves with the looper's.
      */
@@ -187,14 +190,30 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             show(main);
             walk(() -> main.findViewById(R.id.ll_optimize1).performClick(), clock);
-            String[] tools = {"Wifi1AqjcActivity", "Wifi1XhzqActivity", "Wifi1BaobiaoActivity", "Wifi3CwjcActivity",
-                    "Wifi3FpjActivity", "Wifi3LljkActivity", "Wifi3WljsActivity", "Wifi3ZfaqActivity", "Wifi3SjjsActivity",
-                    "Wifi3WlhdActivity", "Wifi3NearbyWifiActivity"};
-            for (String tool : tools) {
-                walk(() -> IntentUtils.navigate("/moduleCoreFindyr/" + tool), clock);
+            for (int name : new int[]{R.string.h9_tool_aqjc, R.string.h9_tool_xhzq, R.string.h9_tool_baobiao, R.string.h9_tool_cwjc}) {
+                entry(mains.get("wifi1"), name, clock);
             }
+            for (int name : new int[]{R.string.h9_tool_fpj, R.string.h9_tool_lljk, R.string.h9_tool_wljs, R.string.h9_tool_zfaq,
+                    R.string.h9_tool_sjjs, R.string.h9_tool_wlhd}) {
+                entry(mains.get("wifi3"), name, clock);
+            }
+            entry(mains.get("wifi1"), R.string.h9_tool_nearby, clock);
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    /** Taps the main screen's first tab, then the tool entry of that name on its page, and follows the tool. */
+    private void entry(Activity main, int name, TestScheduler clock) throws Exception {
+        ((FreedomBottomLinearLayout) main.findViewById(R.id.cp_navigation)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("fragment0");
+        ViewGroup rows = page.requireView().findViewById(R.id.ll_tools);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (main.getString(name).contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) {
+                walk(row::performClick, clock);
+            }
         }
     }
 
