@@ -184,6 +184,22 @@ public class WifiTabsTest {
     }
 
     @Test
+    public void doneScreensEventsShowDoneOnTheHomePageRowAndItsCard() throws Exception {
+        Fragment home = tab(main(null), 0);
+        TextView cwjc = ((LinearLayout) home.requireView().findViewById(R.id.ll_tools)).getChildAt(1).findViewById(R.id.tv_state);
+        View card = home.getChildFragmentManager().findFragmentById(R.id.fl_card1).requireView();
+        assertEquals("去使用", cwjc.getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.fl_uncomplete).getVisibility());
+
+        for (Class<? extends Activity> done : List.of(Wifi3FcwFinishActivity.class, Wifi3LljkFinishActivity.class)) {
+            Robolectric.buildActivity(done).setup().get().finish();
+            idle();
+        }
+        assertEquals("已完成", cwjc.getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.fl_complete).getVisibility());
+    }
+
+    @Test
     public void aToolScreensRefreshStateRereadsThePageAsItShowsAgain() throws Exception {
         FragmentActivity main = main("wifi3");
         Fragment home = tab(main, 0);
