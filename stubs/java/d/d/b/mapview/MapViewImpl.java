@@ -2,6 +2,8 @@ package d.d.b.mapview;
 
 import app.CaseInfo;
 import app.DuMixCallback;
+import app.RecognitionMode;
+import app.RequestManager;
 import app.SetupInfo;
 import app.sdk.core.PoiCallback;
 import app.sdk.core.mapview.route.PoiResult;
@@ -24,6 +26,9 @@ public class MapViewImpl {
     private PoiResult appliedPoi;
     private final List<String> messages = new ArrayList<>();
     private final DuMixCallback engineCallback = new MapEventForwarder(this);
+    private RequestManager.Listener requestListener;
+    private String loadedCase;
+    private final CaseLoader caseLoader = (mode, dir, name) -> loadedCase = mode + " " + dir + " " + name;
 
     public interface CaseListener {
         void onCaseResult(boolean succeed, CaseInfo caseInfo, SetupInfo setupInfo);
@@ -31,6 +36,11 @@ public class MapViewImpl {
         void onError();
 
         void onReleased(boolean released);
+    }
+
+    /** The engine's case loader. */
+    public interface CaseLoader {
+        void loadCase(RecognitionMode mode, String dir, String name);
     }
 
     /** The plan data of the last route request. */
@@ -53,6 +63,17 @@ public class MapViewImpl {
     /** The listener for a POI search; the search hands its result to it. */
     public PoiCallback poiListener(PoiCallback delegate) {
         return new PoiListener(this, delegate);
+    }
+
+    /** The listener for the case requests; a loaded case with its success marker is loaded. */
+    public RequestManager.Listener requestListener(RequestManager.Listener delegate) {
+        requestListener = delegate;
+        return new RouteLoadListener(this);
+    }
+
+    /** The mode, directory and name of the last case loaded. */
+    public String getLoadedCase() {
+        return loadedCase;
     }
 
     public void setCaseListener(CaseListener listener) {
@@ -93,6 +114,14 @@ public class MapViewImpl {
 
     public static PlanData getPlanData(MapViewImpl o) {
         return o.planData;
+    }
+
+    public static RequestManager.Listener getRequestListener(MapViewImpl o) {
+        return o.requestListener;
+    }
+
+    public static CaseLoader getCaseLoader(MapViewImpl o) {
+        return o.caseLoader;
     }
 
     public static void applyRoute(MapViewImpl o, String route) {

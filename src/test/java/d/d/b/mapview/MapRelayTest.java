@@ -8,12 +8,17 @@ import com.baidu.mapapi.model.LatLng;
 import com.sun.net.httpserver.HttpServer;
 
 import app.CaseInfo;
+import app.FileUtils;
+import app.RecognitionMode;
+import app.RequestManager;
 import app.ErrorType;
 import app.SetupInfo;
 import app.analytics.Analytics;
+import app.device.ArResource;
 import app.sdk.core.device.DeviceInfo;
 import app.sdk.core.mapview.route.PoiResult;
 import app.sdk.core.mapview.route.RouteResult;
+import app.version.info.AppInfoBean;
 import d.d.b.mr.perf.PerfMonitor;
 
 import java.io.File;
@@ -152,6 +157,21 @@ public class MapRelayTest {
         view.poiListener((ok, error, p) -> found.add(ok + " " + p.getName())).onPoiResult(true, null, poi);
         assertEquals(List.of("false no network", "true Museum"), found);
         assertEquals(poi, view.getAppliedPoi());
+
+        RequestManager requests = new RequestManager();
+        requests.setListener(view.requestListener(info -> found.add("loaded " + info.getPackageName())));
+        File dir = new File(System.getProperty("java.io.tmpdir"), "case-" + System.nanoTime());
+        AppInfoBean info = new AppInfoBean();
+        info.packageName = "case.pkg";
+        info.versionNumber = RecognitionMode.CLOUD_IR.ordinal();
+        info.file = new ArResource();
+        info.file.name = new File(dir, "case.apk").getPath();
+        requests.request("http://127.0.0.1/case.zip").onResponse(info);
+        assertEquals("case.pkg", view.getMessages().get(view.getMessages().size() - 1));
+        assertTrue(dir.mkdirs() && FileUtils.createSucceedMarker(dir));
+        requests.request("http://127.0.0.1/case.zip").onResponse(info);
+        assertEquals("CLOUD_IR " + dir.getPath() + " case.pkg", view.getLoadedCase());
+        assertEquals(List.of("loaded case.pkg", "loaded case.pkg"), found.subList(2, 4));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.baidu.ar.marker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.nav.segment.LocationMarkerDataCreator;
+
 /** Stand-in for the marker SDK's located marker: a name and a position, parcelable. */
 public class LocationMarkerData implements Parcelable {
     public String name;
@@ -13,7 +15,7 @@ public class LocationMarkerData implements Parcelable {
         this.position = position;
     }
 
-    protected LocationMarkerData(Parcel in) {
+    public LocationMarkerData(Parcel in) {
         name = in.readString();
         position = in.createDoubleArray();
     }
@@ -29,15 +31,5 @@ public class LocationMarkerData implements Parcelable {
         return 0;
     }
 
-    public static final Creator<LocationMarkerData> CREATOR = new Creator<LocationMarkerData>() {
-        @Override
-        public LocationMarkerData createFromParcel(Parcel in) {
-            return new LocationMarkerData(in);
-        }
-
-        @Override
-        public LocationMarkerData[] newArray(int size) {
-            return new LocationMarkerData[size];
-        }
-    };
+    public static final Creator CREATOR = new LocationMarkerDataCreator();
 }
