@@ -8,6 +8,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.sun.net.httpserver.HttpServer;
 
 import app.CaseInfo;
+import app.DownloadListener;
 import app.FileUtils;
 import app.RecognitionMode;
 import app.RequestManager;
@@ -143,7 +144,7 @@ public class MapRelayTest {
             }
         });
         view.setPlanData(new MapViewImpl.PlanData(new RouteResult("route-7")));
-        view.getEngineCallback().onSetupComplete(true, new CaseInfo("route-7"), new SetupInfo());
+        ((MapController) view).startPlan(new CaseInfo("route-7"), new SetupInfo(), null);
         view.getEngineCallback().onCaseCreated(true, "planned", "route-7");
         view.getEngineCallback().onCaseError(ErrorType.LoadCaseError, "broken", "case");
         view.getEngineCallback().onRelease();
@@ -160,6 +161,8 @@ public class MapRelayTest {
 
         RequestManager requests = new RequestManager();
         requests.setListener(view.requestListener(info -> found.add("loaded " + info.getPackageName())));
+        List<Integer> events = new ArrayList<>();
+        requests.setSource(new DownloadListener((id, message) -> events.add(id), null));
         File dir = new File(System.getProperty("java.io.tmpdir"), "case-" + System.nanoTime());
         AppInfoBean info = new AppInfoBean();
         info.packageName = "case.pkg";
@@ -169,9 +172,11 @@ public class MapRelayTest {
         requests.request("http://127.0.0.1/case.zip").onResponse(info);
         assertEquals("case.pkg", view.getMessages().get(view.getMessages().size() - 1));
         assertTrue(dir.mkdirs() && FileUtils.createSucceedMarker(dir));
+        info.installed = true;
         requests.request("http://127.0.0.1/case.zip").onResponse(info);
         assertEquals("CLOUD_IR " + dir.getPath() + " case.pkg", view.getLoadedCase());
         assertEquals(List.of("loaded case.pkg", "loaded case.pkg"), found.subList(2, 4));
+        assertEquals(List.of(30001, 9004), events);
     }
 
     @Test
