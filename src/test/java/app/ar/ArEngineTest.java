@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.baidu.ar.arplay.core.message.ARPMessage;
 import com.baidu.ar.marker.TrackerType;
@@ -33,6 +34,7 @@ import app.EventDispatcher;
 import app.ar.visual.ArController;
 import app.SdkInitializer;
 import app.SessionCreator;
+import app.StepDebugOverlay;
 import app.ar.visual.VisualManager;
 import app.pelralix.callback.PelraLixEvent;
 import app.pelralix.engine.PelraLixEngine;
@@ -228,5 +230,15 @@ public class ArEngineTest {
         dispatcher.dispatch(1301, 0, data);
         dispatcher.dispatch(1302, 0, data);
         assertEquals(List.of("2 https://ar.example/case"), opened);
+    }
+
+    @Test
+    public void stepOverlayShowsTheStepCount() {
+        TextView info = new TextView(RuntimeEnvironment.getApplication());
+        StepDebugOverlay overlay = new StepDebugOverlay(info);
+        overlay.addVpasLocation();
+        overlay.onStep(12, 0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("stepCount:12\r\n stepLength:0.5\r\n VpasLocCount:1", info.getText().toString());
     }
 }
