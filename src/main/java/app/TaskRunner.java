@@ -1,6 +1,7 @@
 package app;
 
 import app.ar.visual.ArController;
+import app.task.TaskChain;
 
 /**
  * Wraps a controller and an action code so the call can be posted wherever a Runnable is accepted.
@@ -32,5 +33,19 @@ public class TaskRunner implements Runnable {
             default:
                 return;
         }
+    }
+
+    /**
+     * Starts a chain whose first step asks the server for one package's info; content may be null.
+     */
+    public static TaskChain execute(QueryLoader loader, String packageName, String content) {
+        return new TaskChain(loader, new String[]{packageName, content});
+    }
+
+    /**
+     * Starts a chain whose first step asks the server for the packages of a resource id.
+     */
+    public static TaskChain execute(ListQueryLoader loader, String resId) {
+        return new TaskChain(loader, resId);
     }
 }

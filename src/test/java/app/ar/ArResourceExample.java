@@ -20,6 +20,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import android.content.Context;
@@ -42,6 +44,9 @@ import app.hash.XxHash64;
 import app.imagesearch.CloudSearchPresenter;
 import app.imagesearch.CloudSearchService;
 import app.res.loader.ResManager;
+import app.version.info.AppInfo2;
+import app.version.info.AppInfoManager;
+import app.version.info.ResponseCallback;
 import render.animation.core.PathAnimator;
 import stubs.server.BackendServer;
 
@@ -90,6 +95,7 @@ public class ArResourceExample {
             search.getComponent(ImageSearchEngine.class).search(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
             shadowOf(Looper.getMainLooper()).idle();
             search.onDestroy();
+            appInfo(app);
         } finally {
             server.stop();
             System.clearProperty("ar.server");
@@ -125,5 +131,39 @@ public class ArResourceExample {
         direct.put(data);
         print("xxHash64 array  " + Long.toHexString(XxHash64.instance.hash(data, 0, data.length, 0)));
         print("xxHash64 buffer " + Long.toHexString(XxHash64.instance.hash(direct, 0, data.length, 0)));
+    }
+
+    /**
+     * An app asks the AR server for a case package's info through AppInfoManager (kept in its cache),
+     * for the packages of a resource id, and for one it doesn't know, then reports an event for the
+     * package, which ResourceLoadTask resolves to its local file.
+     */
+    private static void appInfo(Application app) throws InterruptedException {
+        AppInfoManager manager = new AppInfoManager(app, "example-write-key", "example-read-key");
+        AtomicInteger answers = new AtomicInteger();
+        ResponseCallback printer = new ResponseCallback() { // raw: answers both an info and a list
+            public void onFail(int statusCode, String message) {
+                print("app info failed: " + statusCode + " " + message);
+                answers.incrementAndGet();
+            }
+
+            public void onResponse(Object data) {
+                for (Object item : data instanceof List ? (List<?>) data : List.of(data)) {
+                    AppInfo2 info = (AppInfo2) item;
+                    print("app info " + info.getPackageName() + " " + info.getVersionName() + " (" + info.getDescription()
+                            + ") features " + info.getFeatures() + " url " + info.getDownloadUrl());
+                }
+                answers.incrementAndGet();
+            }
+        };
+        manager.fetchInfo("com.example.arcase", printer, (current, total) -> print("app info progress " + current + "/" + total));
+        manager.fetchList("city_guide", printer);
+        manager.fetchInfo("com.example.unknown", printer, null);
+        manager.reportEvent("com.example.arcase", (pkg, failed, type) -> {
+            print("event for " + pkg + ": failed " + failed + ", file type " + type);
+            answers.incrementAndGet();
+        });
+        ArServerTest.waitFor(() -> answers.get() == 4);
+        print("local info: " + manager.getLocalInfo("com.example.arcase"));
     }
 }

@@ -217,7 +217,7 @@ public class ArResourceTest {
         assertEquals(List.of("com.example.arcase false 0.0"), told);
         assertTrue(loaded.get(0).getFile().name.endsWith("/apps/com.example.arcase/com.example.arcase.zip"));
         assertTrue(new File(loaded.get(0).getFileDir()).isDirectory());
-        assertEquals(info, cache.get("com.example.arcase"));
+        assertTrue(cache.get("com.example.arcase").contains("\"packageName\":\"com.example.arcase\""));
 
         info.abis = new String[]{"https://cdn.example/cases/arcase.txt"};
         task.execute(info, loaded::add, (code, message, e) -> told.add(code + " " + message));

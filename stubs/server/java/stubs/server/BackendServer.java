@@ -106,6 +106,7 @@ public class BackendServer {
             server.http.createContext(TapAdApi.PATH, server.tapAd::handle); // h13
             server.http.createContext(ArCaseApi.PATH, ex -> ArCaseApi.handle(server.config.getAsJsonObject("arCase"), ex)); // h17b
             server.http.createContext("/ar/", server.ar::handle); // h1819
+            server.http.createContext(ArAppApi.PATH, ex -> ArAppApi.handle(server.config.getAsJsonObject("arApps"), ex)); // h20b
             // h12: the withdraw page and the wallpaper pictures
             server.http.createContext("/WithdrawNew8", WithdrawPage::handle);
             server.http.createContext("/wallpaper/", WallpaperImages::handle);

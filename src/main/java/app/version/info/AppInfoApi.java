@@ -1,6 +1,6 @@
 package app.version.info;
 
-import app.EventInfo;
+import app.ResourceCallback;
 import app.progress.ProgressCallback;
 import app.task.TaskChain;
 
@@ -17,5 +17,5 @@ public interface AppInfoApi {
 
     TaskChain fetchInfoPair(String writeKey, String readKey, ResponseCallback<AppInfo2> callback, ProgressCallback progress);
 
-    TaskChain reportEvent(String id, EventInfo eventInfo);
+    TaskChain reportEvent(String id, ResourceCallback eventInfo);
 }

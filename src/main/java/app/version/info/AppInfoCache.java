@@ -3,6 +3,8 @@ package app.version.info;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -13,18 +15,22 @@ import app.http.ResourceParser;
 
 /**
  * Keeps package resource files under "apps" in the SDK's cache root, one directory per package,
- * and the infos of the packages it prepared.
+ * and the infos of the packages it prepared or was given, as JSON.
  */
 public class AppInfoCache implements ResourceStore {
     private final File root;
-    private final Map<String, AppInfoBean> infos = new HashMap<>();
+    private final Map<String, String> infos = new HashMap<>();
 
     public AppInfoCache(Context context) {
         root = new File(FileUtils.getCacheRoot(context), "apps");
     }
 
-    public synchronized AppInfoBean get(String packageName) {
+    public synchronized String get(String packageName) {
         return infos.get(packageName);
+    }
+
+    public synchronized void put(AppInfoBean appInfo) {
+        infos.put(appInfo.packageName, new Gson().toJson(appInfo));
     }
 
     @Override
@@ -39,7 +45,7 @@ public class AppInfoCache implements ResourceStore {
         if (!dir.isDirectory()) {
             throw new IOException("can't create " + dir);
         }
-        infos.put(appInfo.packageName, appInfo);
+        put(appInfo);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.version.info;
 
 import android.content.Context;
 
-import app.EventInfo;
+import app.ResourceCallback;
 import app.InfoResultListener;
 import app.ListQueryLoader;
 import app.QueryLoader;
@@ -78,7 +78,7 @@ public class AppInfoManager implements AppInfoApi {
     }
 
     @Override
-    public TaskChain reportEvent(String packageName, EventInfo event) {
+    public TaskChain reportEvent(String packageName, ResourceCallback event) {
         // The query result goes to ResourceLoadTask with the cache and event, and no callback
         // reaches the caller.
         return TaskRunner.execute(new QueryLoader(context, request), packageName, null)
