@@ -157,8 +157,11 @@ public class ArResourceExample {
             }
         };
         manager.fetchInfo("com.example.arcase", printer, (current, total) -> print("app info progress " + current + "/" + total));
+        ArServerTest.waitFor(() -> answers.get() == 1);
         manager.fetchList("city_guide", printer);
+        ArServerTest.waitFor(() -> answers.get() == 2);
         manager.fetchInfo("com.example.unknown", printer, null);
+        ArServerTest.waitFor(() -> answers.get() == 3);
         manager.reportEvent("com.example.arcase", (pkg, failed, type) -> {
             print("event for " + pkg + ": failed " + failed + ", file type " + type);
             answers.incrementAndGet();
