@@ -1,7 +1,7 @@
 package app;
 
 import app.audio.AudioListener;
-import app.audio.AudioParams;
+import app.buffer.FrameConfig;
 
 import java.nio.ByteBuffer;
 
@@ -21,15 +21,15 @@ public class AudioCallback implements AudioListener {
   }
 
   @Override
-  public void onAudioStart(boolean state, AudioParams option) {
-    Logger.info(CameraPreview.getTag(), "onAudioStart result = " + state);
+  public void onAudioStart(boolean state, FrameConfig option) {
+    Logger.info(CameraPreview.getLogTag(), "onAudioStart result = " + state);
     // The frame update runs whether or not audio start succeeded.
-    CameraPreview.updateFrame(this.outer, state, option);
+    CameraPreview.handleFrame(this.outer, state, option);
   }
 
   @Override
   public void onAudioStop(boolean success) {
     // Stop is only logged; no preview state changes.
-    Logger.info(CameraPreview.getTag(), "onAudioStop result = " + success);
+    Logger.info(CameraPreview.getLogTag(), "onAudioStop result = " + success);
   }
 }

@@ -2,9 +2,9 @@ package app;
 
 import android.content.Context;
 
-import app.solvovio.orientation.Orientation;
+import app.solvovio.orientation.ActivityLookup;
 import app.solvovio.orientation.OrientationListener;
-import app.buffer.BufferCallback;
+import app.audio.AudioListener;
 import app.buffer.BufferPool;
 import app.buffer.FrameConfig;
 import app.device.ImageRequest;
@@ -31,7 +31,7 @@ public class CameraPreview implements RenderTimeListener, CameraSource {
     private BufferPool pool;
     private FrameConsumer consumer;
     private FrameConfig frameConfig;
-    private BufferCallback bufferCallback;
+    private AudioListener bufferCallback;
     private FrameCallback callbacks;
     private int sourceWidth = 0;
     private int sourceHeight = 0;
@@ -119,12 +119,12 @@ public class CameraPreview implements RenderTimeListener, CameraSource {
             if (height > width) {
                 height = (this.frame.getWidth() * sourceHeight) / sourceWidth;
             } else {
-                width = (this.frame.getHeight() * sourceHeight) / sourceWidth;
+                width = (this.frame.getHeight() * sourceWidth) / sourceHeight;
             }
         }
         // Check if the screen is rotated, and if so, swap width and height.
-        final Orientation orientation = OrientationListener.getLastOrientation();
-        if (orientation == Orientation.LANDSCAPE || orientation == Orientation.LANDSCAPE_REVERSE) {
+        final ActivityLookup orientation = OrientationListener.getLastOrientation();
+        if (orientation == ActivityLookup.LANDSCAPE || orientation == ActivityLookup.LANDSCAPE_REVERSE) {
             int tmp = height;
             height = width;
             width = tmp;
@@ -176,15 +176,15 @@ public class CameraPreview implements RenderTimeListener, CameraSource {
      * together.
      */
     private void applyRotation() {
-        final Orientation orientation = OrientationListener.getLastOrientation();
+        final ActivityLookup orientation = OrientationListener.getLastOrientation();
         if (rotator != null) {
-            if (orientation == Orientation.LANDSCAPE) {
+            if (orientation == ActivityLookup.LANDSCAPE) {
                 rotator.setAlignment(ImageRequest.Alignment.RIGHT_BOTTOM);
                 rotator.setRotation(Rotation.ROTATE_270);
-            } else if (orientation == Orientation.LANDSCAPE_REVERSE) {
+            } else if (orientation == ActivityLookup.LANDSCAPE_REVERSE) {
                 rotator.setAlignment(ImageRequest.Alignment.LEFT_TOP);
                 rotator.setRotation(Rotation.ROTATE_90);
-            } else if (orientation == Orientation.PORTRAIT_REVERSE) {
+            } else if (orientation == ActivityLookup.PORTRAIT_REVERSE) {
                 rotator.setAlignment(ImageRequest.Alignment.RIGHT_TOP);
                 rotator.setRotation(Rotation.ROTATE_180);
             } else {
@@ -233,7 +233,7 @@ public class CameraPreview implements RenderTimeListener, CameraSource {
      */
     private Rotation computeRotation() {
         Rotation rotation = Rotation.ROTATE_0;
-        final Orientation orientation = OrientationListener.getLastOrientation();
+        final ActivityLookup orientation = OrientationListener.getLastOrientation();
         switch (orientation) {
             case LANDSCAPE:
                 rotation = Rotation.ROTATE_90;

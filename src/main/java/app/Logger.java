@@ -12,6 +12,10 @@ public class Logger {
         Log.d(tag, message);
     }
 
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     public static void log(String tag, String msg) {
         Log.d(tag, msg);
     }

@@ -125,5 +125,33 @@ public class ArResourceExample {
         direct.put(data);
         print("xxHash64 array  " + Long.toHexString(XxHash64.instance.hash(data, 0, data.length, 0)));
         print("xxHash64 buffer " + Long.toHexString(XxHash64.instance.hash(direct, 0, data.length, 0)));
+        recordFrames(app);
+    }
+
+    /** A CameraPreview (no player) records the audio pool's buffers; a pause leaves its time out. */
+    private void recordFrames(Context context) throws InterruptedException {
+        app.CameraPreview preview = new app.CameraPreview(context, null);
+        preview.start("/sdcard/ar/record.mp4", 0L, new app.frame.FrameListener() {
+            public void onFrameStart(boolean success) { print("frames start: " + success); }
+            public void onFrameStop() { print("frames stop"); }
+        });
+        app.CameraPreview.getFrame(preview).setWidth(720);
+        app.CameraPreview.getFrame(preview).setHeight(1000);
+        preview.setSourceSize(1080, 1920);
+        app.buffer.BufferPool pool = app.PipelineFactory.getLastPool();
+        app.FrameConsumer consumer = app.PipelineFactory.getLastConsumer();
+        pool.start();
+        pool.write(ByteBuffer.wrap("pcm-1".getBytes(StandardCharsets.UTF_8)));
+        preview.pause();
+        Thread.sleep(300);
+        pool.write(ByteBuffer.wrap("dropped".getBytes(StandardCharsets.UTF_8)));
+        preview.resume();
+        pool.write(ByteBuffer.wrap("pcm-2".getBytes(StandardCharsets.UTF_8)));
+        java.util.List<Long> times = consumer.getTimestamps();
+        print("consumer frame " + consumer.getFrame().getWidth() + "x" + consumer.getFrame().getHeight()
+                + ", got \"" + new String(consumer.getOutput(), StandardCharsets.UTF_8) + "\", "
+                + (times.get(1) - times.get(0)) / 1000000 + " ms between the buffers after a 300 ms pause");
+        preview.release();
+        pool.stop();
     }
 }
