@@ -1,6 +1,6 @@
 package app;
 
-import app.callback.ErrorCallback;
+import app.task.ErrorCallback;
 
 public class ErrorForwarder implements ErrorCallback {
   public final SearchSession target;

@@ -24,6 +24,19 @@ public class LoopHandler extends Handler {
         stopped = true;
     }
 
+    // Queues the item; when the loop is idle, marks it running and posts the message that drains it.
+    public void enqueue(QueueItem item) {
+        synchronized (this) {
+            queue.offer(item);
+            if (!running) {
+                running = true;
+                if (!sendMessage(obtainMessage())) {
+                    Logger.error("Could not send handler message");
+                }
+            }
+        }
+    }
+
     // Drains the queue until it is empty or the time budget is used up, then reschedules itself.
     @Override
     public void handleMessage(Message message) {

@@ -1,6 +1,6 @@
 package app;
 
-public class StateAdapter implements StateListener {
+public class StateAdapter implements DualStateListener {
 
     public final StateOwner owner;
 

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An item queued on a LoopHandler.
+ */
+public class QueueItem {
+}

@@ -1,0 +1,7 @@
+package app.v3;
+
+/**
+ * The handler of a component.
+ */
+public class Handler2 {
+}
