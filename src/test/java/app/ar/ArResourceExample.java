@@ -2,6 +2,7 @@ package app.ar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -29,7 +30,25 @@ import android.hardware.SensorManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
+import app.ActivityLookup;
+import app.AnimationHost;
 import app.BaseModule;
+import app.ComponentFactory;
+import app.EventData;
+import app.LayerContext;
+import app.LoopHandler;
+import app.ModelInfo;
+import app.Processor;
+import app.QueueItem;
+import app.RecognitionManager;
+import app.RecognitionResult;
+import app.ResourceLoadTask;
+import app.SearchSession;
+import app.StateOwner;
+import app.action.ResultListener;
+import app.core.data.input.Frame;
+import app.version.info.AppInfoBean;
+import app.version.info.AppInfoCache;
 import app.ImuConfig;
 import app.ImuController;
 import app.ImuMode;
@@ -125,5 +144,38 @@ public class ArResourceExample {
         direct.put(data);
         print("xxHash64 array  " + Long.toHexString(XxHash64.instance.hash(data, 0, data.length, 0)));
         print("xxHash64 buffer " + Long.toHexString(XxHash64.instance.hash(direct, 0, data.length, 0)));
+        adapters(app);
+    }
+
+    /** The small adapters, each through its owner. */
+    private void adapters(Application app) {
+        new SearchSession((state, result) -> print("session " + state + " code=" + result.getCode() + " " + result.getMessage()))
+                .run(new ResourceLoadTask(new AppInfoCache(app), (pkg, failed, type) -> { }), new AppInfoBean(), info -> { });
+        AnimationHost pulse = new AnimationHost(ValueAnimator.ofFloat(0f, 1f).setDuration(500));
+        pulse.start();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        print("pulse ended, replay queued: " + AnimationHost.getHandler(pulse).hasMessages(1001));
+        pulse.stop();
+        LoopHandler loop = new LoopHandler(item -> print("loop took an item"), Looper.getMainLooper(), 0);
+        loop.enqueue(new QueueItem());
+        loop.enqueue(new QueueItem());
+        RecognitionManager recognition = new RecognitionManager(new Processor() {
+            public void init() { print("processor ready"); }
+            public void onProcess(Frame frame, ResultListener<RecognitionResult> listener) { listener.onResult(new RecognitionResult()); }
+        }, Looper.getMainLooper(), result -> print("recognised a frame"));
+        recognition.submit(new Frame());
+        shadowOf(Looper.getMainLooper()).idle();
+        LayerContext layers = new LayerContext(720, 1280);
+        layers.showModel(new ModelInfo("models/cup.obj", "100,200", "{}"));
+        layers.showModel(new ModelInfo("models/lamp.obj", "near the door", "{}"));
+        layers.onFrame(new float[16]);
+        print("cup at " + Arrays.toString(ActivityLookup.getPlacement("models/cup.obj"))
+                + ", lamp at " + Arrays.toString(ActivityLookup.getPlacement("models/lamp.obj")));
+        print("component type " + ComponentFactory.createFromStrings("Volume", "80", "slider").getType());
+        StateOwner marker = new StateOwner("marker");
+        marker.setListeners(flag -> print("primary " + flag.isEnabled()), flag -> print("secondary " + flag.isEnabled()),
+                event -> print("event from " + event.getName()));
+        marker.getStateListener().onPrimaryChanged(true);
+        marker.getStateListener().onEvent(new EventData());
     }
 }
