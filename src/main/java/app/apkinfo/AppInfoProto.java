@@ -4998,6 +4998,74 @@ public final class AppInfoProto {
         String getId();
     }
 
+    public interface AppInfoOrBuilder2 extends MessageLiteOrBuilder {
+        ByteString getBuildType();
+
+        String getBundleId();
+
+        Creative getCreatives(int index);
+
+        long getCacheBytes();
+
+        boolean hasSignature();
+
+        String getBuildId();
+
+        int getCategoryId();
+
+        String getCategory();
+
+        ByteString getBuildIdBytes();
+
+        ApkVerifyType getChannel();
+
+        ByteString getAppNameBytes();
+
+        ByteString getAbi();
+
+        String getAddress();
+
+        ByteString getAccessMode();
+
+        ByteString getAddressBytes();
+
+        ByteString getAppIconBytes();
+
+        String getCreatedBy();
+
+        ByteString getAppVersionBytes();
+
+        List<Creative> getCreativesList();
+
+        long getApkSize();
+
+        String getAppName();
+
+        String getAppVersion();
+
+        ByteString getAppIdBytes();
+
+        long getDownloadCount();
+
+        Content getImpressionDetail();
+
+        String getAppId();
+
+        String getCountry();
+
+        ByteString getDescriptionBytes();
+
+        String getComment();
+
+        ByteString getIconUrlBytes();
+
+        String getDeveloperUrl();
+
+        int getFlags();
+
+        float getPrice();
+    }
+
     public interface AppInfoOrBuilder extends MessageLiteOrBuilder {
 
         ByteString getBundleIdBytes();
