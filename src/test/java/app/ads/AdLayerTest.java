@@ -13,8 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
-import com.zaltavia.frame.api.config.ConfigManager;
-import com.zaltavia.frame.api.enum_.SystemEnum;
+import com.zaltavia.core.main.VideoAds;
 import com.zaltavia.module_ad.R;
 import com.zaltavia.utils.Utils;
 import com.zaltavia.utils.bean.AdConfig2Data;
@@ -53,7 +52,6 @@ public class AdLayerTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-        ConfigManager.INSTANCE.setAppId(SystemEnum.ZQK.getId());
         AdConfig.INSTANCE.initAdSdk();
         idle();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -132,6 +130,9 @@ public class AdLayerTest {
     public void rewardVideoRewardsThenClosesWithNumericEcpm() {
         RewardVideoLoader.INSTANCE.load(activity, AdConfig.rewardMediaId, rewardCallback());
         idle();
+        assertEquals(Arrays.asList("show"), events);
+        // the video runs to its end, then its "×" closes it
+        VideoAds.watch();
         assertEquals(Arrays.asList("show", "complete", "reward true", "close 0.0"), events);
     }
 

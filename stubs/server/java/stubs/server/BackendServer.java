@@ -108,7 +108,7 @@ public class BackendServer {
             server.http.createContext("/ar/", server.ar::handle); // h1819
             server.http.createContext(ArAppApi.PATH, ex -> ArAppApi.handle(server.config.getAsJsonObject("arApps"), ex)); // h20b
             // h12: the withdraw page and the wallpaper pictures
-            server.http.createContext("/WithdrawNew8", WithdrawPage::handle);
+            server.http.createContext("/WithdrawNew8", ex -> WithdrawPage.handle(server.config, ex));
             server.http.createContext("/wallpaper/", WallpaperImages::handle);
             server.http.start();
             return server;
@@ -144,7 +144,8 @@ public class BackendServer {
         JsonElement answer;
         synchronized (this) {
             try {
-                answer = "GET".equals(ex.getRequestMethod()) ? outside(path, query(ex)) : ok(app(path, ex));
+                answer = "GET".equals(ex.getRequestMethod()) ? outside(path, query(ex), "http://" + ex.getRequestHeaders().getFirst("Host"))
+                        : path.equals("/h5/withdraw") ? ok(withdraw(ex)) : ok(app(path, ex));
             } catch (Fail f) {
                 answer = error(f.code, f.getMessage());
             } catch (RuntimeException e) {
@@ -254,6 +255,25 @@ public class BackendServer {
             }
             default: throw new Fail(404, "接口不存在: " + path);
         }
+    }
+
+    /**
+     * The withdraw page's own call (WithdrawPage): JSON {token, amount}, no envelope. Takes the amount
+     * off the balance with a withdrawal record; answers type 0 (paid out) for a user who passed
+     * real-name verification, else 1 (under review).
+     */
+    private JsonObject withdraw(HttpExchange ex) throws IOException {
+        JsonObject req = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        User u = tokens.get(str(req, "token"));
+        if (u == null) throw new Fail(401, "请先登录");
+        BigDecimal amount = new BigDecimal(str(req, "amount"));
+        if (amount.signum() <= 0) throw new Fail(400, "提现金额错误");
+        if (u.balance.compareTo(amount) < 0) throw new Fail(400, "余额不足，满" + amount.toPlainString() + "元可提现");
+        u.balance = u.balance.subtract(amount).setScale(2, RoundingMode.DOWN);
+        u.balanceLog.add(record("-" + amount.toPlainString(), "提现", true));
+        JsonObject o = new JsonObject();
+        o.addProperty("type", u.auth == 1 ? 0 : 1);
+        return o;
     }
 
     private JsonObject login(JsonObject req, String deviceNo, String appId) {
@@ -488,7 +508,7 @@ public class BackendServer {
 
     // ---- the two outside APIs (GET) ----
 
-    private JsonElement outside(String path, Map<String, String> q) {
+    private JsonElement outside(String path, Map<String, String> q, String origin) {
         if (path.equals("/api/history/today")) {
             LocalDate d = LocalDate.now();
             JsonArray rows = new JsonArray();
@@ -507,9 +527,12 @@ public class BackendServer {
         if ("getAllCategoriesV2".equals(q.get("a"))) {
             o.add("data", wp.get("categories").deepCopy());
         } else if (wp.getAsJsonObject("images").has(q.getOrDefault("cid", ""))) {
-            JsonArray images = wp.getAsJsonObject("images").getAsJsonArray(q.get("cid")), rows = new JsonArray();
-            int start = Integer.parseInt(q.getOrDefault("start", "0")), count = Integer.parseInt(q.getOrDefault("count", "10"));
-            for (int i = Math.max(0, start); i < Math.min(images.size(), start + count); i++) rows.add(wallpaper(q.get("cid"), i, images.get(i).getAsString()));
+            // a category's pictures are numbered from 1, as the API's start counts, and served by WallpaperImages
+            String cid = q.get("cid");
+            int total = wp.getAsJsonObject("images").get(cid).getAsInt(), start = Integer.parseInt(q.getOrDefault("start", "1"));
+            int count = Integer.parseInt(q.getOrDefault("count", "10"));
+            JsonArray rows = new JsonArray();
+            for (int i = Math.max(1, start); i <= Math.min(total, start + count - 1); i++) rows.add(wallpaper(cid, i, origin + "/wallpaper/" + cid + "/" + i + ".png"));
             o.add("data", rows);
         } else {
             o.addProperty("errno", "1");
@@ -582,15 +605,15 @@ public class BackendServer {
 
     private void addBalance(User u, BigDecimal amount, String reason) {
         u.balance = u.balance.add(amount).setScale(2, RoundingMode.DOWN);
-        u.balanceLog.add(record(amount.toPlainString(), reason, true));
+        u.balanceLog.add(record(amount.toPlainString(), reason, false));
     }
 
-    private JsonObject record(String amount, String reason, boolean withdrawable) {
+    private JsonObject record(String amount, String reason, boolean withdrawal) {
         JsonObject r = new JsonObject();
         r.addProperty("amount", amount);
         r.addProperty("created_at", time(new Date()));
         r.addProperty("reason", reason);
-        r.addProperty("is_withdrawal", withdrawable);
+        r.addProperty("is_withdrawal", withdrawal);
         return r;
     }
 

@@ -1,13 +1,13 @@
 package com.welsavik.module_wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,7 @@ import stubs.server.BackendServer;
 
 /** The wallpaper screens against the backend stand-in's wallpaper API and pictures. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest {
     private static BackendServer server;
 
@@ -83,14 +85,6 @@ public class WallpaperTest {
             all.add(categories.get(1));
             all.add(categories.get(2));
             wallpaper.add("categories", all);
-        }
-        // first tab (36) and the selected page (15) get pictures served by the stand-in
-        for (String cid : new String[]{"36", "15"}) {
-            JsonArray images = new JsonArray();
-            for (int i = 0; i < 40; i++) {
-                images.add("http://127.0.0.1:" + server.port() + "/wallpaper/" + cid + "/" + i + ".png");
-            }
-            wallpaper.getAsJsonObject("images").add(cid, images);
         }
     }
 
@@ -158,12 +152,16 @@ public class WallpaperTest {
         assertEquals(NmsWallpaperDetailActivity.class.getName(), open.getComponent().getClassName());
         String url = ((WallpaperListData.BusData) adapter.getData().get(0)).imageUrl();
         assertEquals(url, open.getStringExtra("obj"));
+        // the app's first request (start=1) gets the channel's first picture, on the stand-in's address
+        assertEquals("http://127.0.0.1:" + server.port() + "/wallpaper/36/1.png", url);
 
         Activity detail = Robolectric.buildActivity(NmsWallpaperDetailActivity.class, open).setup().get();
         detail.findViewById(R.id.tv_setting_wallpaper).performClick();
         WallpaperManager manager = WallpaperManager.getInstance(detail);
         await(() -> "壁纸设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        // the picture the stand-in served: one colour taken from its path
+        Bitmap set = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(0xFF000000 | ("/wallpaper/36/1.png".hashCode() & 0xFFFFFF), set.getPixel(set.getWidth() / 2, set.getHeight() / 2));
     }
 
     @Test

@@ -29,8 +29,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaltavia.core.main.AppBackend;
 import com.zaltavia.core.main.NewProcess;
-import com.zaltavia.frame.api.config.ConfigManager;
-import com.zaltavia.frame.api.enum_.SystemEnum;
+import com.zaltavia.core.main.VideoAds;
 import com.zaltavia.module_findyr.fragment.Wifi1HdFragment;
 import com.zaltavia.utils.bean.AdGromoreConfigData;
 import com.zaltavia.utils.sp.SPUtils;
@@ -72,7 +71,6 @@ public class ToolScreensTest {
     @Before
     public void setUp() throws Exception {
         NewProcess.start();
-        ConfigManager.INSTANCE.setAppId(SystemEnum.ZQK.getId());
         AdConfig.INSTANCE.initAdSdk();
         idle();
         AdConfigSaver.saveGromoreConfig(Arrays.asList(new AdGromoreConfigData.BusData(3, "feed-slot"),
@@ -103,7 +101,8 @@ public class ToolScreensTest {
         for (int i = 0; i < maxSeconds; i++) {
             Thread.sleep(20); // the timers subscribe on Rx's io threads
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            VideoAds.closeShown();
             Intent next = nextStarted();
             if (next != null) return next;
         }
@@ -259,6 +258,7 @@ public class ToolScreensTest {
         assertEquals(P + "Wifi1AqjcUnPassActivity", unPass.getClass().getName());
         unPass.findViewById(R.id.ll_optimize).performClick();
         idle();
+        VideoAds.watch();
         assertEquals(View.GONE, unPass.findViewById(R.id.ll_optimize).getVisibility());
         assertEquals(View.VISIBLE, unPass.findViewById(R.id.svg).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -328,6 +328,7 @@ public class ToolScreensTest {
         // watched to the end it turns protection on
         protect.findViewById(R.id.ll_open_protect).performClick();
         idle();
+        VideoAds.watch();
         Activity on = open(nextStarted());
         assertEquals(P + "Wifi1BaobiaoFinishActivity", on.getClass().getName());
         assertTrue(SPUtils.getInstance().get("key_wifi1_baobiao", false));

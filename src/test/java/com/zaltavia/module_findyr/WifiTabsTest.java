@@ -115,7 +115,11 @@ public class WifiTabsTest {
             assertNotNull(intent);
             assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
             FragmentActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-            idle();
+            // the update check's answer selects the first tab again: it comes before any tab is tapped
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                idle();
+            }
             return main;
         } finally {
             System.clearProperty("server.bar");

@@ -6,34 +6,38 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.ads.config.AdConfigSaver;
 
 import com.umeng.socialize.PlatformConfig;
 import com.zaltavia.core.main.AppBackend;
 import com.zaltavia.core.main.NewProcess;
+import com.zaltavia.core.main.VideoAds;
 import com.zaltavia.utils.bean.AdGromoreConfigData;
 import com.zaltavia.frame.api.RetrofitManager;
-import com.zaltavia.frame.api.config.ConfigManager;
-import com.zaltavia.frame.api.enum_.SystemEnum;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.R;
 import com.zaltavia.module_login.activivty.LoginActivity2;
+import com.zaltavia.module_mine.data.IncomeRecordListData;
 import com.zaltavia.module_withdraw.activity.RestartLoginActivity;
 import com.zaltavia.module_withdraw.activity.WithdrawActivity;
 import com.zaltavia.utils.coder.MD5Coder;
 import com.zaltavia.utils.sp.SPUtils;
 
 import core.frame.base.common.util.IntentUtils;
+import mine.api.IncomeRecordApi;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -53,6 +57,7 @@ import org.mozilla.javascript.ScriptableObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
@@ -77,9 +82,8 @@ public class WithdrawTest {
 
     @Before
     public void signIn() throws Exception {
-        // consent given and an app id with ad credentials, so the Application starts the ad SDKs
+        // consent given, so the Application starts the ad SDKs for the app id of its package
         SPUtils.getInstance().put("privacy_yes", System.currentTimeMillis());
-        ConfigManager.INSTANCE.setAppId(SystemEnum.ZQK.getId());
         NewProcess.start();
         TokenManager.INSTANCE.saveToken("");
         PlatformConfig.setWeixin("wx0000000000000000", "local-secret");
@@ -130,7 +134,16 @@ public class WithdrawTest {
         ScriptableObject.putProperty(scope, WithdrawActivity.JS_NAME,
                 Context.javaToJS(shadowOf(web).getJavascriptInterface(WithdrawActivity.JS_NAME), scope));
         run("var location = {origin: 'http://127.0.0.1:" + server.port() + "'}; var elements = {};"
-                + " var document = {getElementById: function (id) { return elements[id] || (elements[id] = {}); }};");
+                + " var document = {getElementById: function (id) { return elements[id] || (elements[id] = {}); }};"
+                // the web engine's XMLHttpRequest, over java.net (answers at once)
+                + " function XMLHttpRequest() {}"
+                + " XMLHttpRequest.prototype.open = function (method, url) {"
+                + " this.connection = new java.net.URL(url).openConnection(); this.connection.setRequestMethod(method); };"
+                + " XMLHttpRequest.prototype.setRequestHeader = function (name, value) { this.connection.setRequestProperty(name, value); };"
+                + " XMLHttpRequest.prototype.send = function (body) { this.connection.setDoOutput(true);"
+                + " var out = this.connection.getOutputStream(); out.write(new java.lang.String(body).getBytes('UTF-8')); out.close();"
+                + " this.responseText = String(new java.lang.String(this.connection.getInputStream().readAllBytes(), 'UTF-8'));"
+                + " this.onload(); };");
         Matcher script = Pattern.compile("<script>(.*?)</script>", Pattern.DOTALL).matcher(html);
         assertTrue(script.find());
         run(script.group(1));
@@ -148,13 +161,53 @@ public class WithdrawTest {
         run(button.group(1));
     }
 
+    /** The signed-in user's balance records, newest first, as the app's income list fetches them. */
+    private static List<IncomeRecordListData.Data> records() {
+        String json = RetrofitManager.getInstance().getParams(null);
+        return RetrofitManager.getInstance().create(IncomeRecordApi.class)
+                .fetchBalanceDetail(MD5Coder.encode(json + json.length()), RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), json))
+                .blockingFirst().getData().getBusData();
+    }
+
     @Test
     public void pageScriptGetsTheSignedInUser() throws Exception {
         assertFalse(TokenManager.INSTANCE.getToken().isEmpty());
         openWithdrawPage();
+        assertEquals("hello world !", Context.toString(run("document.getElementById('greeting').textContent")));
         assertEquals("用户 " + TokenManager.INSTANCE.getUseID() + " · 应用 " + TokenManager.INSTANCE.getAppId(),
                 Context.toString(run("document.getElementById('account').textContent")));
         assertTrue(TokenManager.INSTANCE.getUseID() > 0);
+    }
+
+    @Test
+    public void withdrawalBeyondTheBalanceIsRefusedAndChangesNothing() throws Exception {
+        openWithdrawPage();
+        List<IncomeRecordListData.Data> before = records();
+        tap("withdraw");
+        assertEquals("余额不足，满0.30元可提现", Context.toString(run("document.getElementById('message').textContent")));
+        assertEquals(before, records());
+    }
+
+    @Test
+    public void withdrawalWithinTheBalanceShowsTheResultAddsTheRecordAndReloadsOnClose() throws Exception {
+        // a video's reward worth the withdrawal amount
+        server.config().getAsJsonObject("wifiVideo").addProperty("balance", "0.30");
+        String json = RetrofitManager.getInstance().getParams(null);
+        RetrofitManager.getInstance().getCommonService()
+                .getWifiVideo(MD5Coder.encode(json + json.length()), RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), json))
+                .blockingFirst();
+        WebView web = openWithdrawPage();
+        tap("withdraw");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.zaltavia.view.R.id.tv_title) != null);
+        Dialog result = ShadowDialog.getLatestDialog();
+        // no real-name verification yet: under review
+        assertEquals("提现申请已提交，请等待审核", ((TextView) result.findViewById(com.zaltavia.view.R.id.tv_title)).getText().toString());
+        IncomeRecordListData.Data row = records().get(0);
+        assertEquals("-0.30", row.getAmount());
+        assertTrue(row.is_withdrawal());
+
+        result.findViewById(com.zaltavia.view.R.id.tv_confirm).performClick();
+        await(() -> "javascript:init()".equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
@@ -164,6 +217,7 @@ public class WithdrawTest {
         WebView web = openWithdrawPage();
         int before = server.count("/count/adComplete");
         tap("video");
+        VideoAds.watch();
         await(() -> server.count("/count/adComplete") == before + 1);
         await(() -> "javascript:init()".equals(shadowOf(web).getLastLoadedUrl()));
     }

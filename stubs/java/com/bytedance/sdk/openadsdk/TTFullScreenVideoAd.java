@@ -1,5 +1,6 @@
-// Stand-in for the CSJ/GroMore SDK's TTFullScreenVideoAd: showing plays no video; it reports show,
-// video complete and close on the main Looper.
+// Stand-in for the CSJ/GroMore SDK's TTFullScreenVideoAd: showing plays the placeholder in a
+// full-screen dialog (Placeholder.play) and reports show; when its video has run, video complete; its
+// "×" then closes it.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -26,10 +27,9 @@ public class TTFullScreenVideoAd {
 
     public void showFullScreenVideoAd(Activity activity) {
         Placeholder.post(() -> {
-            if (listener == null) return;
-            listener.onAdShow();
-            listener.onVideoComplete();
-            listener.onAdClose();
+            FullScreenVideoAdInteractionListener l = listener;
+            if (l == null) return;
+            Placeholder.play(activity, l::onAdVideoBarClick, l::onAdShow, l::onVideoComplete, l::onAdClose);
         });
     }
 }

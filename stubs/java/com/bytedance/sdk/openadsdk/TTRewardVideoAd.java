@@ -1,5 +1,6 @@
-// Stand-in for the CSJ/GroMore SDK's TTRewardVideoAd: showing plays no video; it reports show, video
-// complete, a verified reward and close on the main Looper. The shown eCPM is "0": it pays nothing.
+// Stand-in for the CSJ/GroMore SDK's TTRewardVideoAd: showing plays the placeholder in a full-screen
+// dialog (Placeholder.play) and reports show; when its video has run, video complete and a verified
+// reward; its "×" then closes it. The shown eCPM is "0": it pays nothing.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -41,13 +42,14 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         Placeholder.post(() -> {
-            if (listener == null) return;
+            RewardAdInteractionListener l = listener;
+            if (l == null) return;
             shown = true;
-            listener.onAdShow();
-            listener.onVideoComplete();
-            listener.onRewardVerify(true, 1, "", 0, "");
-            listener.onRewardArrived(true, 0, new Bundle());
-            listener.onAdClose();
+            Placeholder.play(activity, l::onAdVideoBarClick, l::onAdShow, () -> {
+                l.onVideoComplete();
+                l.onRewardVerify(true, 1, "", 0, "");
+                l.onRewardArrived(true, 0, new Bundle());
+            }, l::onAdClose);
         });
     }
 }

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltavia.core.main.view.FreedomBottomLinearLayout;
 import com.zaltavia.module_mine.activity.IncomeDetailActivity;
 import com.zaltavia.module_mine.activity.MineActivity;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.module.provider.ModuleFragmentProvider;
 import core.frame.base.common.util.IntentUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -51,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
@@ -67,6 +70,7 @@ import stubs.server.BackendServer;
 public class StartApp {
     private static BackendServer server;
     private final List<Object> seen = new ArrayList<>();
+    private int saved;
     private final Map<String, Activity> mains = new HashMap<>();
 
     @BeforeClass
@@ -93,6 +97,7 @@ public class StartApp {
                     agree(dialog);
                 }
             }
+            VideoAds.closeShown();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -101,6 +106,7 @@ public class StartApp {
             }
         }
         tabs(current);
+        launch(app, true);
         otherBars(app);
         tools(current);
         declaredScreens();
@@ -134,6 +140,28 @@ public class StartApp {
     }
 
     /**
+     * Starts the app again from its launcher activity and lets it move on to the main screen, showing
+     * each screen on the way if asked (the next launch's splash shows its ad: the slots came with the
+     * first launch's config).
+     */
+    private Activity launch(Application app, boolean print) throws Exception {
+        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int second = 0; second < 100 && !(current instanceof MainActivity); second++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (print) {
+                show(current);
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, next).setup().get();
+            }
+        }
+        return current;
+    }
+
+    /**
      * The backend stand-in's other bars (system property server.bar, see the README): the app starts
      * again on each, as after the server changed its bar, and every tab of it is shown.
      */
@@ -141,16 +169,7 @@ public class StartApp {
         for (String name : server.config().getAsJsonObject("bars").keySet()) {
             System.setProperty("server.bar", name);
             try {
-                Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
-                for (int second = 0; second < 100 && !(current instanceof MainActivity); second++) {
-                    Thread.sleep(100);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                    Intent next = shadowOf(app).getNextStartedActivity();
-                    if (next != null && next.getComponent() != null) {
-                        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                        current = Robolectric.buildActivity(cls, next).setup().get();
-                    }
-                }
+                Activity current = launch(app, false);
                 tabs(current);
                 mains.put(name, current);
             } finally {
@@ -203,6 +222,7 @@ public class StartApp {
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
+        System.out.println("== the backend stand-in counted " + server.count("/count/countGromoreComplete") + " rewarded-video reports");
     }
 
     /** Taps the main screen's first tab, then the tool entry of that name on its page, and follows the tool. */
@@ -219,14 +239,23 @@ public class StartApp {
         }
     }
 
-    /** From an entry, follows the screens a tool opens, showing each, until none opens for 15 seconds. */
+    /**
+     * From an entry, follows the screens a tool opens, showing each, until none opens for 25 seconds
+     * (a scan waits out the video ad that comes up over it).
+     */
     private void walk(Runnable entry, TestScheduler clock) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         entry.run();
-        for (int quiet = 0; quiet < 15; quiet++) {
+        for (int quiet = 0; quiet < 25; quiet++) {
             Thread.sleep(20); // the timers subscribe on Rx's io threads
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    show(dialog);
+                }
+            }
+            VideoAds.closeShown();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 quiet = 0;
@@ -259,7 +288,6 @@ public class StartApp {
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i);
             idle(3);
-            seen.add(pager.getAdapter().getPageTitle(i));
             save(home, home.getClass().getSimpleName() + "-" + pager.getAdapter().getPageTitle(i));
         }
         pager.setCurrentItem(0);
@@ -268,20 +296,51 @@ public class StartApp {
         for (int position : new int[]{0, 1}) {
             if (list.findViewHolderForAdapterPosition(position) != null) {
                 list.findViewHolderForAdapterPosition(position).itemView.performClick();
-                openNext(app);
+                Activity screen = openNext(app);
+                if (screen != null && screen.findViewById(R.id.tv_setting_wallpaper) != null) {
+                    // the picture's detail: 设为壁纸
+                    screen.findViewById(R.id.tv_setting_wallpaper).performClick();
+                    idle(3);
+                    System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+                }
             }
         }
+        wallpaperFragment();
         IntentUtils.startActivity("/moduleWithdraw/WithdrawActivity");
         openNext(app);
     }
 
-    private void openNext(Application app) throws Exception {
+    /**
+     * The wallpaper module's channel page, which a host app embeds: its provider by its route through
+     * ARouter, createFragment() in a bare FragmentActivity; then 更多, another channel in the dialog,
+     * and the page it jumps to.
+     */
+    private void wallpaperFragment() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = ((ModuleFragmentProvider) ARouter.getInstance().build("/moduleWallpaper/WallpaperFragment").navigation()).createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle(3);
+        save(host, "WallpaperFragment");
+        host.findViewById(R.id.btnMore).performClick();
+        idle(1);
+        Dialog channels = ShadowDialog.getLatestDialog();
+        save(channels, "WallpaperChannelDialog");
+        RecyclerView list = channels.findViewById(R.id.rv_channel);
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        idle(3);
+        ViewPager pager = host.findViewById(R.id.viewpager);
+        save(host, "WallpaperFragment-" + pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    private Activity openNext(Application app) throws Exception {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             idle(3);
             show(screen);
+            return screen;
         }
+        return null;
     }
 
     private static void idle(int seconds) throws InterruptedException {
@@ -312,22 +371,30 @@ public class StartApp {
         }
     }
 
+    /** Shows a screen once, and once more when an ad ("Ad") has come up in it. */
     private void show(Object screen) throws Exception {
-        if (seen.contains(screen)) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root(screen), texts);
+        List<Object> key = List.of(screen, texts.contains("Ad"));
+        if (seen.contains(key)) {
             return;
         }
-        seen.add(screen);
-        save(screen, screen.getClass().getSimpleName());
+        seen.add(key);
+        save(screen, screen.getClass().getSimpleName() + (texts.contains("Ad") ? "-ad" : ""));
+    }
+
+    private static View root(Object screen) {
+        return screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
+                : screen instanceof Fragment ? ((Fragment) screen).requireActivity().getWindow().getDecorView()
+                : ((Dialog) screen).getWindow().getDecorView();
     }
 
     /** Prints the screen's visible texts and saves a PNG of it, numbered in the order seen. */
     private void save(Object screen, String label) throws Exception {
-        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView()
-                : screen instanceof Fragment ? ((Fragment) screen).requireActivity().getWindow().getDecorView()
-                : ((Dialog) screen).getWindow().getDecorView();
+        View root = root(screen);
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        String name = String.format("%02d-%s", seen.size(), label);
+        String name = String.format("%02d-%s", ++saved, label);
         System.out.println("== " + name + ": " + texts);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import app.login.api.UserApi;
 
@@ -17,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zaltavia.core.main.view.FreedomBottomLinearLayout;
 import com.zaltavia.frame.api.RetrofitManager;
+import com.zaltavia.frame.api.config.ConfigManager;
+import com.zaltavia.frame.api.enum_.SystemEnum;
 import com.zaltavia.frame.api.dto.BindWechatCodeReq;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.activivty.LoginActivity2;
@@ -114,6 +117,25 @@ public class StartTest {
         assertTrue(SPUtils.getInstance().get("privacy_yes", 0L) > 0);
         assertNotNull(RxJavaPlugins.getErrorHandler());
         next(LoginActivity2.class);
+    }
+
+    @Test
+    public void appRunsWithItsPackagesAppIdAndTheNextLaunchShowsTheSplashAd() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cb).performClick();
+        dialog.findViewById(R.id.tv_agree).performClick();
+        assertEquals(SystemEnum.ZQK.getId(), ConfigManager.INSTANCE.getAppId());
+        next(LoginActivity2.class);
+
+        // the ad slots fetched on the first launch are there now; the SDK starts with the app id's credentials
+        NewProcess.start();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup ad = splash.findViewById(R.id.fl_layout);
+        for (int i = 0; i < 100 && ad.getChildCount() == 0; i++) {
+            run(1);
+        }
+        assertEquals(1, ad.getChildCount());
     }
 
     @Test

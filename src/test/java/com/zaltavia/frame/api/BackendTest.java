@@ -92,8 +92,8 @@ public class BackendTest {
 
     @Test
     public void outsideApiGoesThroughTheSameClient() {
-        assertEquals(3, RetrofitManager.getInstance().create(WallpaperApi.class)
-                .getWallpapers("WallPaper", "getAppsByCategory", "36", "0", "10", "360chrome")
+        assertEquals(10, RetrofitManager.getInstance().create(WallpaperApi.class)
+                .getWallpapers("WallPaper", "getAppsByCategory", "36", "1", "10", "360chrome")
                 .blockingFirst().busDataList().size());
     }
 
