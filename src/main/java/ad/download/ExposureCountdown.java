@@ -60,7 +60,8 @@ public class ExposureCountdown {
                         EventTracker.getInstance().track(adInfo.viewMonitorUrls, map);
                     }
 
-                    // Queues one follow-up tick a second later. messagePending is never reset.
+                    // Queues one follow-up tick a second later. messagePending is reset only when
+                    // a release drops the queued tick.
                     if (millis <= 2000 && messagePending) {
                         messagePending = false;
                         Message message = Message.obtain();
@@ -87,6 +88,10 @@ public class ExposureCountdown {
 
     private void cancelCountdown() {
         stopTimer();
+        if (handler.hasMessages(0)) {
+            messagePending = true;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     public interface ExposureCallback {
