@@ -145,7 +145,7 @@ public class RewardAdController {
                     if (elapsed >= (int) (adInfo.incentiveTime * 0.9f * 1000) && !rewardGranted) {
                         rewardGranted = true;
 
-                        rewardService.requestReward(adRequest, adInfo, config)
+                        disposables.add(rewardService.requestReward(adRequest, adInfo, config)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<RewardResult>() {
@@ -158,7 +158,7 @@ public class RewardAdController {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {
                                             }
-                                        });
+                                        }));
                     }
 
 
@@ -374,6 +374,9 @@ public class RewardAdController {
         } else if (event instanceof PauseEvent || event instanceof StopEvent) {
             cancelMainTimer();
         } else if (event instanceof ReleaseEvent) {
+            cancelMainTimer();
+            cancelEndCardTimer();
+            handler.removeCallbacksAndMessages(null);
             disposeAll();
         } else if (event instanceof CloseCountdownEvent) {
             startEndCardTimer();
