@@ -76,7 +76,7 @@ class NativeExpressAdLoader {
     class ScreenWidthListener(val listener: LoadCallback): TTAdNative.NativeExpressAdListener {
         override fun onError(i: Int, s: String?) {
             listener.onFail()
-            Log.e("onADLoadError--->", s!!)
+            Log.e("onADLoadError--->", s.toString())
         }
 
         override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
@@ -92,7 +92,7 @@ class NativeExpressAdLoader {
     class FixedWidthListener(val listener: LoadCallback): TTAdNative.NativeExpressAdListener {
         override fun onError(i: Int, s: String?) {
             listener.onFail()
-            Log.e("onADLoadError--->", s!!)
+            Log.e("onADLoadError--->", s.toString())
         }
 
         override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
