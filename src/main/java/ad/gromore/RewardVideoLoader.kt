@@ -16,7 +16,7 @@ import com.zaltavia.utils.sp.SPUtils
 
 /**
  * rewardVideoAd is shared by every caller, and each successful load replaces it. The close handler
- * reads its ecpm, so a second load before close changes which ad's ecpm is reported.
+ * reads the ecpm of the ad it was set on.
  */
 object RewardVideoLoader {
     var rewardVideoAd: TTRewardVideoAd? = null
@@ -152,7 +152,7 @@ object RewardVideoLoader {
                 override fun onAdClose() {
                     // ecpm falls back to "0" when the ad, its mediation manager or showEcpm is
                     // null.
-                    val ecpm = rewardVideoAd?.mediationManager?.showEcpm?.ecpm ?: "0"
+                    val ecpm = ad?.mediationManager?.showEcpm?.ecpm ?: "0"
                     listener.onAdClose(ecpm)
                 }
             })
