@@ -296,9 +296,10 @@ public class CameraPreview implements RenderTimeListener, CameraSource {
     public void onTimeUpdate(long time) {
         // This uses the same pause-adjusted clock as deliverBuffer, so ticks and buffers share one
         // time base.
-        if (consumer != null && !paused) {
+        final FrameConsumer current = consumer;
+        if (current != null && !paused) {
             long syncTime = System.nanoTime() - totalPausedNanos;
-            consumer.onTimeUpdate(syncTime);
+            current.onTimeUpdate(syncTime);
         }
     }
 
