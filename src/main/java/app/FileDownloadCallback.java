@@ -35,17 +35,16 @@ public class FileDownloadCallback implements DownloadResultListener {
         try {
             File file = new File(path);
             file.getParentFile().mkdirs();
-            InputStream inputStream = downloadResponse.getStream();
-            FileOutputStream writer = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int read;
-            // Copies in 8 KB chunks until read returns -1 at end of stream.
-            while ((read = inputStream.read(buffer)) > 0) {
-                writer.write(buffer, 0, read);
+            try (InputStream inputStream = downloadResponse.getStream();
+                 FileOutputStream writer = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                // Copies in 8 KB chunks until read returns -1 at end of stream.
+                while ((read = inputStream.read(buffer)) > 0) {
+                    writer.write(buffer, 0, read);
+                }
+                writer.flush();
             }
-            writer.flush();
-            writer.close();
-            inputStream.close();
             // If the file is missing here, the url is marked neither done nor failed.
             if (file.exists()) {
                 callback.markDone(url);
