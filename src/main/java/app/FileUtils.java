@@ -28,6 +28,7 @@ public final class FileUtils {
             return tf;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -38,7 +39,6 @@ public final class FileUtils {
                 }
             }
         }
-        return tmpFile;
     }
 
     /**
@@ -62,7 +62,8 @@ public final class FileUtils {
                 e2.printStackTrace();
                 return null;
             }
-            return saveBitmap(img, imgFile, quality).getPath();
+            File saved = saveBitmap(img, imgFile, quality);
+            return saved == null ? null : saved.getPath();
         }
         return imgPath;
     }
@@ -112,6 +113,9 @@ public final class FileUtils {
         }
         if (!file2.getParentFile().exists()) {
             file2.getParentFile().mkdirs();
+        }
+        if (file2.exists() && !overwrite) {
+            return true;
         }
         if (file2.exists() && overwrite) {
             file2.delete();
