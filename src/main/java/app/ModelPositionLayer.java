@@ -21,7 +21,7 @@ public class ModelPositionLayer extends BaseLayer implements FrameHandler {
             int[] screenPosition = ActivityLookup.toScreenPosition(Float.parseFloat(parts[0].trim()), Float.parseFloat(parts[1].trim()));
             x = screenPosition[0];
             y = screenPosition[1];
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             Logger.warn("model position is not number !!!");
         }
         // The model is placed on every frame, even when the fallback position was used.
