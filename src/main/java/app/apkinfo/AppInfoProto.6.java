@@ -1023,6 +1023,11 @@ public final class AppInfoProto {
             this.createdBy_ = createdBy;
         }
 
+        private void setAppId(String appId) {
+            Objects.requireNonNull(appId);
+            this.appId_ = appId;
+        }
+
         private void setSignature(Signature signature) {
             Objects.requireNonNull(signature);
             this.signature_ = signature;
@@ -1030,6 +1035,10 @@ public final class AppInfoProto {
 
         private void clearApkSize() {
             this.apkSize_ = 0L;
+        }
+
+        private void clearAppIcon() {
+            this.appIcon_ = getDefaultInstance().appIcon_;
         }
 
         private void setPackageName(String packageName) {
@@ -1044,6 +1053,12 @@ public final class AppInfoProto {
             this.createdBy_ = value.q0();
         }
 
+        private void setAppHashBytes(d.b0.b.g_2 value) {
+            Objects.requireNonNull(value);
+            d.b0.b.a.r(value);
+            this.appHash_ = value.q0();
+        }
+
         private void removeDownloads(int index) {
             ensureDownloadsIsMutable();
             this.downloads_.remove(index);
@@ -1053,6 +1068,15 @@ public final class AppInfoProto {
             // This copies the default instance's iconUrl, so a cleared value compares equal to one
             // never set.
             this.iconUrl_ = getDefaultInstance().getIconUrl();
+        }
+
+        public static ApkInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public String getIconUrl() {
+            return this.iconUrl_;
         }
 
         public static void clearAppIcon(ApkInfo info) {
