@@ -352,6 +352,11 @@ public final class AppInfoProto {
 			message.setBuildId(value);
 		}
 
+		private void setBuildId(String value) {
+			Objects.requireNonNull(value);
+			buildId = value;
+		}
+
 		public static void clearApkSize(AppInfo message) {
 			message.clearApkSize();
 		}
@@ -408,6 +413,10 @@ public final class AppInfoProto {
 
 		public static void clearMd5(AppInfo message) {
 			message.clearMd5();
+		}
+
+		private void clearMd5() {
+			md5 = getDefaultInstance().getMd5();
 		}
 
 		/**
@@ -507,6 +516,10 @@ public final class AppInfoProto {
 			message.clearTimestamp();
 		}
 
+		private void clearTimestamp() {
+			timestamp = 0L;
+		}
+
 		public static void setAppIdBytes(AppInfo message, ByteString value) {
 			message.setAppIdBytes(value);
 		}
@@ -529,6 +542,11 @@ public final class AppInfoProto {
 
 		public static void removeDownloadInfos(AppInfo message, int index) {
 			message.removeDownloadInfos(index);
+		}
+
+		private void removeDownloadInfos(int index) {
+			ensureDownloadInfosIsMutable();
+			downloadInfos.remove(index);
 		}
 
 		private void setAppName(String value) {
@@ -642,6 +660,11 @@ public final class AppInfoProto {
 
 		public static void setContent(AppInfo message, Content value) {
 			message.setContent(value);
+		}
+
+		private void setContent(Content value) {
+			Objects.requireNonNull(value);
+			content = value;
 		}
 
 		public static void clearBundleId(AppInfo message) {
@@ -793,6 +816,10 @@ public final class AppInfoProto {
 			message.setVerifyTypeValue(value);
 		}
 
+		private void setVerifyTypeValue(int value) {
+			verifyType = value;
+		}
+
 		private void setAppVersion(String value) {
 			Objects.requireNonNull(value);
 			appVersion = value;
@@ -824,6 +851,10 @@ public final class AppInfoProto {
 			message.setApkSize(value);
 		}
 
+		private void setApkSize(long value) {
+			apkSize = value;
+		}
+
 		public static void clearRating(AppInfo message) {
 			message.clearRating();
 		}
@@ -834,6 +865,12 @@ public final class AppInfoProto {
 
 		public static void setSourceDirBytes(AppInfo message, ByteString value) {
 			message.setSourceDirBytes(value);
+		}
+
+		private void setSourceDirBytes(ByteString value) {
+			Objects.requireNonNull(value);
+			AbstractMessageLite.checkByteStringIsUtf8(value);
+			sourceDir = value.toStringUtf8();
 		}
 
 		/**
@@ -1107,6 +1144,91 @@ public final class AppInfoProto {
 		@Override
 		public ByteString getMd5Bytes() {
 			return ByteString.copyFromUtf8(md5);
+		}
+
+		@Override
+		public String getChannel() {
+			return channel;
+		}
+
+		@Override
+		public ByteString getAppVersionBytes() {
+			return ByteString.copyFromUtf8(appVersion);
+		}
+
+		@Override
+		public List<DownloadInfo> getDownloadInfosList() {
+			return downloadInfos;
+		}
+
+		@Override
+		public long getApkSize() {
+			return apkSize;
+		}
+
+		@Override
+		public String getAppName() {
+			return appName;
+		}
+
+		@Override
+		public String getAppVersion() {
+			return appVersion;
+		}
+
+		@Override
+		public ByteString getAppIdBytes() {
+			return ByteString.copyFromUtf8(appId);
+		}
+
+		@Override
+		public long getInstallTime() {
+			return installTime;
+		}
+
+		@Override
+		public Content getContent() {
+			return content == null ? Content.getDefaultInstance() : content;
+		}
+
+		@Override
+		public String getComment() {
+			return comment;
+		}
+
+		@Override
+		public String getBundleId() {
+			return bundleId;
+		}
+
+		@Override
+		public ByteString getChannelBytes() {
+			return ByteString.copyFromUtf8(channel);
+		}
+
+		@Override
+		public String getMd5() {
+			return md5;
+		}
+
+		@Override
+		public ByteString getCommentBytes() {
+			return ByteString.copyFromUtf8(comment);
+		}
+
+		@Override
+		public String getInstaller() {
+			return installer;
+		}
+
+		@Override
+		public int getVerifyTypeValue() {
+			return verifyType;
+		}
+
+		@Override
+		public float getRating() {
+			return rating;
 		}
 	}
 }
