@@ -108,12 +108,23 @@ public class ArController {
         handler.post(new TaskRunner(this, 0));
     }
 
-    /** Runs the work on the main thread after the given delay, with other deferred work (TaskRunner 9). */
-    public void defer(Runnable work, long delayMs) {
+    /** Runs the work on the main thread after the given delay; it stays in the deferred work until then. */
+    public void defer(final Runnable work, long delayMs) {
         synchronized (deferredWork) {
             deferredWork.add(work);
         }
-        handler.postDelayed(new TaskRunner(this, 9), delayMs);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                boolean pending;
+                synchronized (deferredWork) {
+                    pending = deferredWork.remove(work);
+                }
+                if (pending) {
+                    work.run();
+                }
+            }
+        }, delayMs);
     }
 
     private static void runAll(List<Runnable> work) {
