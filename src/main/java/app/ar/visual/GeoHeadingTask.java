@@ -12,6 +12,8 @@ public class GeoHeadingTask implements UpdateCallback {
 
     public final ArController controller;
 
+    private Object startedDetector;
+
     public GeoHeadingTask(ArController controller) {
         this.controller = controller;
     }
@@ -40,9 +42,11 @@ public class GeoHeadingTask implements UpdateCallback {
                                 ArController.getDeviceState(this.controller));
             }
 
-            // This runs on every update while geo is enabled, so each call adds another
-            // DetectorLogListener and calls start again.
-            if (ArController.getDetector(this.controller) != null) {
+            // This runs on every update while geo is enabled, so the DetectorLogListener is
+            // added and start is called only once per detector.
+            if (ArController.getDetector(this.controller) != null
+                    && ArController.getDetector(this.controller) != this.startedDetector) {
+                this.startedDetector = ArController.getDetector(this.controller);
                 ArController.getDetector(this.controller).addListener(new DetectorLogListener(this.controller));
                 ArController.getDetector(this.controller).start();
             }
