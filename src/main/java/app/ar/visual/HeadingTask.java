@@ -12,6 +12,8 @@ public class HeadingTask implements UpdateCallback {
 
     public final ArController controller;
 
+    private Object startedDetector;
+
     public HeadingTask(ArController controller) {
         this.controller = controller;
     }
@@ -41,9 +43,10 @@ public class HeadingTask implements UpdateCallback {
                             ArController.getDeviceState(this.controller));
         }
 
-        // Runs on every update, so each call adds another DetectorLogListener and starts the
-        // detector again.
-        if (ArController.getDetector(this.controller) != null) {
+        // The DetectorLogListener is added and the detector started once per detector instance.
+        if (ArController.getDetector(this.controller) != null
+                && ArController.getDetector(this.controller) != this.startedDetector) {
+            this.startedDetector = ArController.getDetector(this.controller);
             ArController.getDetector(this.controller).addListener(new DetectorLogListener(this.controller));
             ArController.getDetector(this.controller).start();
         }
