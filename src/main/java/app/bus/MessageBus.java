@@ -23,12 +23,14 @@ public class MessageBus {
 	public static void clearAll() {
 		// Lists are emptied as well as dropped, so a list reference taken earlier also ends up
 		// empty.
-		for (int i = 0, len = handlers.size(); i < len; ++i) {
-			List<Handler> list = handlers.get(handlers.keyAt(i));
-			if (list != null)
-				list.clear();
+		synchronized (handlers) {
+			for (int i = 0, len = handlers.size(); i < len; ++i) {
+				List<Handler> list = handlers.get(handlers.keyAt(i));
+				if (list != null)
+					list.clear();
+			}
+			handlers.clear();
 		}
-		handlers.clear();
 	}
 	
 	/**
