@@ -38,4 +38,16 @@ public class ResourceKey {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        // Follows equals: the path when non-empty, otherwise the name, otherwise identity.
+        if (!TextUtils.isEmpty(this.path)) {
+            return this.path.hashCode();
+        }
+        if (!TextUtils.isEmpty(this.name)) {
+            return this.name.hashCode();
+        }
+        return super.hashCode();
+    }
 }
