@@ -32,7 +32,7 @@ object AppInitializer {
         // From Android P, processes that use WebView need distinct data directories. Here only
         // non-main processes get a suffix.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val processName = getProcessName(context)
+            val processName = getProcessName(context) ?: android.app.Application.getProcessName()
             val packageName = context.packageName
             if (packageName != processName) {
                 WebView.setDataDirectorySuffix(processName)
