@@ -16,7 +16,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * Wraps one NABaseMap and the native handle it produces. A handle of 0 means no native instance
  * exists. Many calls check it and return false, 0 or null, or do nothing, instead of reaching the
- * native side. createNative and the release methods change the handle under the write lock.
+ * native side. createNative, attachNative and the release methods change the handle under the
+ * write lock.
  * Surface, size, lifecycle and a few other calls take the read lock, so they never overlap a
  * create or release.
  */
@@ -435,7 +436,7 @@ public class MapBridge {
 
     /**
      * The handle check skips the call when there is no handle. The read lock means it cannot run
-     * while createNative or a release holds the write lock. onStop, onForeground and flushTiles
+     * while createNative, attachNative or a release holds the write lock. onStop, onForeground and flushTiles
      * follow the same pattern.
      */
     public void onPause() {
@@ -962,8 +963,13 @@ public class MapBridge {
      * only for a nonzero handle.
      */
     public boolean attachNative(long nativeId) {
-        nativeHandle = baseMap.S(nativeId);
-        return nativeHandle != 0;
+        try {
+            lock.writeLock().lock();
+            nativeHandle = baseMap.S(nativeId);
+            return nativeHandle != 0;
+        } finally {
+            lock.writeLock().unlock();
+        }
     }
 
     /**
