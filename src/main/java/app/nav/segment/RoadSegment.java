@@ -39,6 +39,6 @@ public class RoadSegment {
 
     @Override
     public String toString() {
-        return "Segments{existance=" + this.existence.toString() + ", pointsCount=" + this.pointsCount + ", points=" + this.points + '}';
+        return "Segments{existance=" + this.existence + ", pointsCount=" + this.pointsCount + ", points=" + this.points + '}';
     }
 }
