@@ -42,10 +42,10 @@ public abstract  class TtsPlayer extends BaseLocationService {
     }
 
     /**
-     * This only removes the listener from LogDispatcher; it never adds one.
+     * This adds the listener to LogDispatcher.
      */
     public static void setPlayListener(PlayListener playListener) {
-        LogDispatcher.removeListener(playListener);
+        LogDispatcher.addListener(playListener);
     }
 
     /**
@@ -74,25 +74,26 @@ public abstract  class TtsPlayer extends BaseLocationService {
 
     /**
      * Returns 0 when NavSettings flag16 is set, when no player instance exists, or on any
-     * Throwable. Focus is requested before the player is looked up, so it can stay held when
-     * nothing plays.
+     * Throwable. Focus is requested only once the player method is found, and is abandoned if
+     * playing throws.
      */
     public static int playText(String text, boolean flag) {
         try {
             if (NavSettings.getInstance().isFlag16()) {
                 return 0;
             }
-            requestAudioFocus();
             Class clazz = Class.forName("com.baidu.navisdk.tts.BNTTSPlayer");
             Object backend = BNTTSPlayer.getInstance();
             if (backend != null) {
                 // playTTSText is reached reflectively; setAccessible allows a non-public method.
                 Method method = clazz.getDeclaredMethod("playTTSText", String.class, Boolean.TYPE);
                 method.setAccessible(true);
+                requestAudioFocus();
                 return ((Integer) method.invoke(backend, text, flag)).intValue();
             }
         } catch (Throwable t) {
             t.getMessage();
+            abandonAudioFocus();
         }
         return 0;
     }
