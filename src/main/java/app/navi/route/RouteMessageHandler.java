@@ -38,9 +38,9 @@ public class RouteMessageHandler extends Handler {
                 }
             }
 
-            // This runs before the type check, so with isFlag2 set every successful result updates
-            // the route node and cancels all route callbacks, whatever its type.
-            if (status == 0 && NavSettings.getInstance().isFlag2()) {
+            // This runs before the type check, so with isFlag2 set every successful result of a type
+            // other than 0 or 1 updates the route node and cancels all route callbacks.
+            if (status == 0 && type != 1 && type != 0 && NavSettings.getInstance().isFlag2()) {
                 if (NaviEngine.getInstance().getRouteManager().isLocationValid(planner.getCurrentLocation())) {
                     NaviEngine.getInstance().getRouteManager().updateRouteNode(
                             RouteSession.buildRouteParam(planner, RouteSession.getRouteSessionId(planner)),
@@ -59,8 +59,7 @@ public class RouteMessageHandler extends Handler {
                 return;
             }
 
-            // With isFlag2 set, a success here updates the route node a second time, and route
-            // callbacks get onCancel followed by onFinish.
+            // A success here updates the route node once, and route callbacks get onFinish.
             if (status == 0) {
                 if (NaviEngine.getInstance().getRouteManager().isLocationValid(planner.getCurrentLocation())) {
                     NaviEngine.getInstance().getRouteManager().updateRouteNode(
