@@ -339,7 +339,10 @@ public class LocationProvider extends BaseLocationService {
             // An existing manager is reused. stopListening sets it back to null.
             this.locationManager = (LocationManager) context.getSystemService("location");
         }
-        // A new handler is made and registered on every call.
+        // A new handler is made and registered on every call; the previous one is unregistered first.
+        if (this.handler != null) {
+            MessageBus.unregister(4103, this.handler);
+        }
         this.handler = new LocationHandler(null);
         // message id 4103 carries GPS state updates for the event listeners
         MessageBus.register(4103, this.handler);
