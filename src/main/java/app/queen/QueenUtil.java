@@ -58,21 +58,27 @@ public class QueenUtil {
      * @throws IOException
      */
     public static void copyAsset(Context context, String src, String dest) throws IOException {
-        InputStream in;
-        FileOutputStream out;
-        in = context.getAssets().open(src);
+        InputStream in = null;
+        FileOutputStream out = null;
         // FileOutputStream truncates an existing file at dest, and the parent directory must
         // already exist.
         File outFile = new File(dest);
-        out = new FileOutputStream(outFile);
-        byte[] buffer = new byte[1024];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
+        try {
+            in = context.getAssets().open(src);
+            out = new FileOutputStream(outFile);
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            out.flush();
+        } finally {
+            try {
+                if (in != null) in.close();
+            } finally {
+                if (out != null) out.close();
+            }
         }
-        out.flush();
-        in.close();
-        out.close();
         // The file is made readable only after both streams are closed, once the full content is
         // on disk.
         outFile.setReadable(true);
@@ -107,15 +113,22 @@ public class QueenUtil {
             String files[] = context.getAssets().list(inPath);
             if (files.length <= 0) {  // file, not dir
                 InputStream fis = context.getAssets().open(inPath);
-                FileOutputStream fos = new FileOutputStream(new File(outPath));
-                byte[] buffer = new byte[1024];
-                int byteCount = 0;
-                while ((byteCount = fis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteCount);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(new File(outPath));
+                    byte[] buffer = new byte[1024];
+                    int byteCount = 0;
+                    while ((byteCount = fis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, byteCount);
+                    }
+                    fos.flush();
+                } finally {
+                    try {
+                        fis.close();
+                    } finally {
+                        if (fos != null) fos.close();
+                    }
                 }
-                fos.flush();
-                fis.close();
-                fos.close();
                 return;
             }
             File outFile = new File(outPath);
