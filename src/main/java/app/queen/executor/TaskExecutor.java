@@ -43,9 +43,10 @@ public class TaskExecutor {
      * 关闭
      */
     public void shutdown() {
-        // Only the task pool is shut down. The scheduler keeps running, and later execute calls
-        // are rejected.
+        // Both the task pool and the scheduler are shut down, and later execute and schedule
+        // calls are rejected.
         executor.shutdown();
+        scheduler.shutdown();
     }
 
     /**
