@@ -120,6 +120,8 @@ public class SplashCountdown {
             timer.cancel();
             timer = null;
         }
+        tickHandler.removeMessages(1);
+        tickQueued = false;
     }
 
     public SplashCountdown(Context context, Callback callback, long remainingMillis, AdInfo adInfo) {
@@ -165,13 +167,14 @@ public class SplashCountdown {
     }
 
     public void onAdEvent(AdEvent e) {
-        // Start creates the timer if none exists, and pause or stop cancel it. Release reaches
-        // onEventIdle, which does nothing.
+        // Start creates the timer if none exists, and pause or stop cancel it. Release cancels it
+        // and reaches onEventIdle, which does nothing.
         if (e instanceof RewardAdController.StartEvent) {
             startTimer();
         } else if (e instanceof RewardAdController.PauseEvent || e instanceof RewardAdController.StopEvent) {
             cancelTimer();
         } else if (e instanceof ReleaseEvent) {
+            cancelTimer();
             onEventIdle();
         }
     }
@@ -184,8 +187,10 @@ public class SplashCountdown {
     }
 
     public void finish() {
-        // Sets END and reports zero remaining. The timer's onFinish calls this after tracking, and
-        // callers may also call it directly to end early.
+        // Stops the timer, sets END and reports zero remaining. The timer's onFinish calls this
+        // after tracking, and callers may also call it directly to end early.
+        finished = true;
+        cancelTimer();
         tickRemaining = 0;
         state = State.END;
         listener.onRemainingChanged(0);
