@@ -68,7 +68,7 @@ public class OrientationListener extends OrientationEventListener {
         return (angle > 0 && angle < 90)
                 ? new ActivityLookup[]{ActivityLookup.PORTRAIT, ActivityLookup.LANDSCAPE}
                 : (angle > 90 && angle < 180)
-                ? new ActivityLookup[]{ActivityLookup.LANDSCAPE, ActivityLookup.PORTRAIT}
+                ? new ActivityLookup[]{ActivityLookup.LANDSCAPE, ActivityLookup.PORTRAIT_REVERSE}
                 : (angle > 180 && angle < 270)
                 ? new ActivityLookup[]{ActivityLookup.PORTRAIT_REVERSE, ActivityLookup.LANDSCAPE_REVERSE}
                 : new ActivityLookup[]{ActivityLookup.LANDSCAPE_REVERSE, ActivityLookup.PORTRAIT};
