@@ -92,11 +92,11 @@ fun <T> CoroutineScope.asyncLazyOnMain(
     block: suspend CoroutineScope.() -> T
 ): Deferred<T> = async(Dispatchers.Main, CoroutineStart.LAZY, block)
 
-// Off the main thread the runnable runs directly; on the main thread it is handed to the IO dispatcher.
+// On the main thread the runnable runs directly; off the main thread it is handed to the main dispatcher.
 fun runOnMain(runnable: Runnable) {
     when {
-        isNotMainThread -> runnable.run()
-        else -> launchIo { runnable.run() }
+        isNotMainThread -> launchMain { runnable.run() }
+        else -> runnable.run()
     }
 }
 
