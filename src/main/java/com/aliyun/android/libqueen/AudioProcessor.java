@@ -11,7 +11,7 @@ import app.queen.handle.NativeHandle;
  */
 public class AudioProcessor extends NativeHandle {
     private AudioRecord audioRecord;
-    private boolean recording;
+    private volatile boolean recording;
     private Thread recordThread;
     private int sampleRate = 44100;
     private int bufferSize;
@@ -34,7 +34,8 @@ public class AudioProcessor extends NativeHandle {
     private void createAudioRecord() {
         // 44100 × 0.02 = 882 bytes per read, which at 16-bit mono is 441 samples, or 10 ms.
         bufferSize = (int) (sampleRate * 0.02F);
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+        int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(bufferSize, minBufferSize));
     }
 
     private void startRecordThread() {
@@ -62,6 +63,9 @@ public class AudioProcessor extends NativeHandle {
                 } catch (Exception e) {
                     recordThread = null;
                 }
+            }
+            if (recordThread != null) {
+                recordThread.join();
             }
             recordThread = null;
         } catch (Exception e) {
@@ -114,7 +118,9 @@ public class AudioProcessor extends NativeHandle {
 
         @Override
         public void run() {
-            recording = true;
+            if (!recording) {
+                return;
+            }
             audioRecord.startRecording();
             byte[] bytes = new byte[bufferSize];
             // Ends when recording is cleared or the recorder leaves the recording state.
@@ -122,7 +128,9 @@ public class AudioProcessor extends NativeHandle {
                 int numberOfBytes = audioRecord.read(bytes, 0, bufferSize);
                 // Channel count 1 matches CHANNEL_IN_MONO. The byte count actually read is passed
                 // on, not bufferSize.
-                processAudioData(bytes, numberOfBytes, sampleRate, 1);
+                if (numberOfBytes > 0) {
+                    processAudioData(bytes, numberOfBytes, sampleRate, 1);
+                }
             }
         }
     }
