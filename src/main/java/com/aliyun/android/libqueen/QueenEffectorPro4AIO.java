@@ -77,7 +77,7 @@ public class QueenEffectorPro4AIO implements QueenBeautyInterface {
         }
 
         // 优化：有相关属性变化时再创建 OutTexture
-        if (mLastInputTextureId != inputTex || mLastInputW != textureWidth || mLastInputH != textureHeight) {
+        if (mOutTexture2D == null || mLastInputTextureId != inputTex || mLastInputW != textureWidth || mLastInputH != textureHeight) {
             // The old output texture is released first so that only one is held at a time.
             if (mOutTexture2D != null) {
                 mOutTexture2D.release();
