@@ -143,7 +143,8 @@ public class Texture2D extends NativeHandle {
     public boolean allocate(int width, int height, boolean externalOes) {
         if (!createTexture(externalOes))
             return false;
-        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE,
+        GLES20.glBindTexture(textureTarget, textureId);
+        GLES20.glTexImage2D(textureTarget, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE,
                 null);
         nSetSize(handle, width, height);
         return true;
@@ -210,6 +211,7 @@ public class Texture2D extends NativeHandle {
             return false;
         }
 
+        FileOutputStream os = null;
         try {
             File capture = new File(file);
             // Delete and create failures are only logged. Writing still goes on, and any exception
@@ -228,7 +230,7 @@ public class Texture2D extends NativeHandle {
                 Log.e(TAG, "createNewFile() FAIL:"+  capture.getAbsolutePath());
             }
 
-            FileOutputStream os = new FileOutputStream(capture);
+            os = new FileOutputStream(capture);
             BufferedOutputStream bos = new BufferedOutputStream(os);
             bitmap.compress(format, quality,
                     bos);
@@ -239,6 +241,12 @@ public class Texture2D extends NativeHandle {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return false;
     }
