@@ -67,8 +67,11 @@ public class BizHelper {
             try {
                 Properties properties = new Properties();
                 FileReader fileReader = new FileReader(file);
-                properties.load(fileReader);
-                fileReader.close();
+                try {
+                    properties.load(fileReader);
+                } finally {
+                    fileReader.close();
+                }
                 sDeviceUUID = properties.getProperty(UUID_PROP);
             } catch (Throwable e) {
 
@@ -116,8 +119,11 @@ public class BizHelper {
                     properties.setProperty(UUID_PROP, uuid);
                     if (isFileReady) {
                         FileWriter fileWriter = new FileWriter(file);
-                        properties.store(fileWriter, null);
-                        fileWriter.close();
+                        try {
+                            properties.store(fileWriter, null);
+                        } finally {
+                            fileWriter.close();
+                        }
                         isWriteSuccess = true;
                     }
                 } catch (Throwable e) {
