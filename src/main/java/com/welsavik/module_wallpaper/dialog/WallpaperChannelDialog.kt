@@ -30,6 +30,10 @@ object WallpaperChannelDialog {
             dialog.dismiss()
             listener.onChannelClick(position)
         }
+        dialog.setOnDismissListener {
+            channelAdapter.setOnItemClickListener(null)
+            list.adapter = null
+        }
         dialog.show()
     }
 
