@@ -159,8 +159,9 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
     @SuppressLint("CheckResult")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Set before super.onCreate, which calls initData.
         savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
         // Registered with AppHolder, which onBackPressed later asks to exit the app.
         AppHolder.getInstance().addActivity(this);
     }
@@ -222,8 +223,11 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        // The first tab is shown at once, so a failed update check still leaves a page on screen.
-        selectFirstOpenTab();
+        // On a fresh start the first tab is shown at once, so a failed update check still leaves a
+        // page on screen. A recreated activity keeps its saved tab.
+        if (savedState == null) {
+            selectFirstOpenTab();
+        }
         viewModel.checkUpdate();
 
     }
@@ -572,9 +576,9 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
     @Override
     public void onRestoreInstanceState(@NotNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // A missing key yields 0, the first tab. switchFragment then shows the restored fragment
-        // or adds it again.
+        // A missing key yields 0, the first tab. Selecting it marks it on the bar, and
+        // switchFragment then shows the restored fragment or adds it again.
         currentPosition = savedInstanceState.getInt("last_position");
-        switchFragment(currentPosition);
+        bottomNavigation.setSelectorPosition(currentPosition);
     }
 }
