@@ -286,6 +286,9 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
                 // A null ad leaves the current views unchanged.
                 if (ad != null) {
                     StatusBarUtils.INSTANCE.transparencyBar(SplashActivity.this, false);
+                    if (ld != null && !ld.isDisposed()) {
+                        ld.dispose();
+                    }
                     flLoading.setVisibility(View.GONE);
                     clSplash2.setVisibility(View.GONE);
                     flLayout.setVisibility(View.VISIBLE);
@@ -368,7 +371,7 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
                     // Only flag 1 navigates on completion. Any other flag only shows the
                     // countdown.
                     if (buttonFlag == 1) {
-                        navigateToMain();
+                        onSplashDone(1);
                     }
                 })
                 .doOnError(e -> {
@@ -435,6 +438,12 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
         if (buttonFlag == 1) {
             navigateToMain();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        onSplashDone(0);
+        super.onDestroy();
     }
 
     public void navigateToMain() {
