@@ -33,7 +33,7 @@ import okhttp3.OkHttpClient;
 @SuppressLint("StaticFieldLeak")
 public class RetrofitManager {
     static public String JsonMediaType = "application/json";
-    public static RetrofitManager retrofitManager;
+    public static volatile RetrofitManager retrofitManager;
     public static Context mContext;
     private Retrofit mRetrofit;
     private OkHttpClient.Builder okHttpBuilder;
