@@ -186,10 +186,10 @@ fun LifecycleOwner.postDelayed(action: () -> Unit, delayTime: Long) {
  * 根据线程判断开启协程或直接执行runnable
  */
 inline fun LifecycleOwner.runOnMainThread(runnable: Runnable){
-    // On the main thread the runnable moves to the IO dispatcher; off it, the runnable runs inline
-    // on the calling thread.
-    if (!isNotMainThread){
-        launchWithLifecycle {
+    // Off the main thread the runnable is launched on the main dispatcher; on it, the runnable runs
+    // inline on the calling thread.
+    if (isNotMainThread){
+        launchOnMain {
             runnable.run()
         }
     } else {
