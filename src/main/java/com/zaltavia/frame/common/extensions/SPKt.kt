@@ -75,8 +75,11 @@ fun <R : Any?> readValue(
     // Only non-primitive or null defaults reach this branch; a missing key yields the default.
     if (res == null) {
         // other types are stored as serialized strings
-        res = (prefs.getString(key, null) ?: null)?.let { parseAs(it, clazz) }
-            ?: defaultValue
+        res = when (val stored = prefs.all[key]) {
+            is String -> if (clazz.isInstance(stored)) stored else parseAs(stored, clazz)
+            null -> null
+            else -> stored
+        } ?: defaultValue
     }
 
     return res as? R
