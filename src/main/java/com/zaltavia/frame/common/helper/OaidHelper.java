@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * oaid appIdsUpdater helper
@@ -33,7 +34,9 @@ public class OaidHelper implements IIdentifierListener {
     // 证书
     public final static String ASSET_FILE_NAME_CERT = Utils.getAppContext().getPackageName() + ".cert.pem";
 
-    private boolean isCertInit = false;
+    private volatile boolean isCertInit = false;
+
+    private final AtomicBoolean isCertLoading = new AtomicBoolean(false);
 
     /**
      * A SingleSubject keeps only its first onSuccess and replays it to later subscribers; later
@@ -64,10 +67,8 @@ public class OaidHelper implements IIdentifierListener {
     // 加载证书内容
     public static String loadPemFromAssetFile(Context context, String fileName) {
         // Every line is re-terminated with '\n', including the last. Any IOException yields "".
-        try {
-            InputStream is = context.getAssets().open(fileName);
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(fileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder sb = new StringBuilder();
             String line;
             do {
@@ -89,22 +90,27 @@ public class OaidHelper implements IIdentifierListener {
 
     @SuppressLint("CheckResult")
     public void getDeviceIds(Context context) {
-        if (!isCertInit) {
+        if (!isCertInit && isCertLoading.compareAndSet(false, true)) {
             try {
                 // loadNetFile blocks on network I/O, so the certificate is fetched and registered
                 // on its own thread. sub1 fires after that even when InitCert returns false.
                 new Thread(() -> {
-                    String cert = loadNetFile();
-                    Log.e(TAG, "cert length: " + (cert == null ? 0 : cert.length()));
-                    isCertInit = MdidSdkHelper.InitCert(context, cert);
+                    try {
+                        String cert = loadNetFile();
+                        Log.e(TAG, "cert length: " + (cert == null ? 0 : cert.length()));
+                        isCertInit = MdidSdkHelper.InitCert(context, cert);
+                    } catch (Error e) {
+                        e.printStackTrace();
+                    }
+                    if (!isCertInit) {
+                        Log.w(TAG, "getDeviceIds: cert init failed");
+                    }
+                    isCertLoading.set(false);
                     sub1.onSuccess(true);
                 }).start();
             } catch (Error e) {
+                isCertLoading.set(false);
                 e.printStackTrace();
-            }
-
-            if (!isCertInit) {
-                Log.w(TAG, "getDeviceIds: cert init failed");
             }
         }
         // On the first call this runs on the certificate thread once sub1 fires. After sub1 has
@@ -163,21 +169,24 @@ public class OaidHelper implements IIdentifierListener {
             //设置从主机读取数据超时
             connection.setReadTimeout(60000);
             // 读取网络流
-            InputStream stream = connection.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-            StringBuilder sb = new StringBuilder();
-            String line;
-            do {
-                line = reader.readLine();
-                if (line == null) {
-                    break;
+            try (InputStream stream = connection.getInputStream();
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+                StringBuilder sb = new StringBuilder();
+                String line;
+                do {
+                    line = reader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    sb.append(line).append('\n');
                 }
-                sb.append(line).append('\n');
-            }
 
-            while (true);
-            // Any IOException, including a connect or read timeout of 60000 ms, returns "".
-            return sb.toString();
+                while (true);
+                // Any IOException, including a connect or read timeout of 60000 ms, returns "".
+                return sb.toString();
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             Log.e(TAG, "loadNetFile failed");
             return "";
