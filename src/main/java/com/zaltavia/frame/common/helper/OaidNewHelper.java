@@ -22,6 +22,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * oaid appIdsUpdater helper
@@ -37,7 +38,9 @@ public class OaidNewHelper implements IIdentifierListener {
     // 证书
     public final static String ASSET_FILE_NAME_CERT = Utils.getAppContext().getPackageName() + ".cert.pem";
 
-    private boolean isCertInit = false;
+    private volatile boolean isCertInit = false;
+
+    private final AtomicBoolean isCertLoading = new AtomicBoolean(false);
 
     private boolean isArchSupport = false; // 架构信息
     private boolean isSupported = false; // 是否支持广告标识
@@ -77,10 +80,8 @@ public class OaidNewHelper implements IIdentifierListener {
 
     // 加载证书内容
     public static String loadPemFromAssetFile(Context context, String fileName) {
-        try {
-            InputStream is = context.getAssets().open(fileName);
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(fileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder sb = new StringBuilder();
             String line;
             do {
@@ -141,8 +142,8 @@ public class OaidNewHelper implements IIdentifierListener {
             if (architecture.contains("x86")) {
                 isArchSupport = false;
             } else {
-                isArchSupport = true;
                 System.loadLibrary("msaoaidsec");
+                isArchSupport = true;
             }
         } catch (Throwable ignored) {
         }
@@ -160,22 +161,25 @@ public class OaidNewHelper implements IIdentifierListener {
             //设置从主机读取数据超时
             connection.setReadTimeout(60000);
             // 网络流
-            InputStream stream = connection.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-            StringBuilder sb = new StringBuilder();
-            String line;
-            do {
-                line = reader.readLine();
-                if (line == null) {
-                    break;
+            try (InputStream stream = connection.getInputStream();
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+                StringBuilder sb = new StringBuilder();
+                String line;
+                do {
+                    line = reader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    sb.append(line).append('\n');
                 }
-                sb.append(line).append('\n');
-            }
 
-            while (true);
-            // Every successful download replaces the cached copy, even when the response is empty.
-            SPUtils.getInstance().put("key_oaid_secret", sb.toString());
-            return sb.toString();
+                while (true);
+                // Every successful download replaces the cached copy, even when the response is empty.
+                SPUtils.getInstance().put("key_oaid_secret", sb.toString());
+                return sb.toString();
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             Log.e(TAG, "loadNetFile failed");
             Log.e(TAG, e.toString());
@@ -267,23 +271,26 @@ public class OaidNewHelper implements IIdentifierListener {
     public void getDeviceIds(Context context, boolean oaid_tag, boolean vaid_tag, boolean aaid_tag) {
         // Reset on every call, so getTimeConsume measures from the latest request.
         startTimeMillis = System.nanoTime();
-        if (!isCertInit) {
+        if (!isCertInit && isCertLoading.compareAndSet(false, true)) {
             try {
                 startTimeMillis = System.nanoTime();
                 // loadNetFile blocks on network I/O, so the certificate is fetched and registered
                 // on its own thread. sub1 fires after that even when InitCert returns false.
                 new Thread(() -> {
-                    String cert = loadNetFile();
-                    Log.e(TAG, "cert length: " + (cert == null ? 0 : cert.length()));
-                    isCertInit = MdidSdkHelper.InitCert(context, cert);
+                    try {
+                        String cert = loadNetFile();
+                        Log.e(TAG, "cert length: " + (cert == null ? 0 : cert.length()));
+                        isCertInit = MdidSdkHelper.InitCert(context, cert);
+                        if (!isCertInit) {
+                            Log.w(TAG, "getDeviceIds: cert init failed");
+                        }
+                    } finally {
+                        isCertLoading.set(false);
+                    }
                     sub1.onSuccess(true);
                 }).start();
             } catch (Error e) {
                 e.printStackTrace();
-            }
-
-            if (!isCertInit) {
-                Log.w(TAG, "getDeviceIds: cert init failed");
             }
         }
         // On the first call this runs on the certificate thread once sub1 fires. After sub1 has
