@@ -37,7 +37,11 @@ public class BaseMvvmActivity<VDB extends ViewDataBinding, VM extends ViewModel>
             mViewModel = viewModel;
         }
         if (useDataBinding() && layoutRoot != null) {
-            binding = (VDB) DataBindingUtil.bind(layoutRoot);
+            try {
+                binding = (VDB) DataBindingUtil.bind(layoutRoot);
+            } catch (IllegalArgumentException e) {
+                binding = null;
+            }
             int variableId = getBindingVariableId();
             if (binding != null && variableId > 0) {
                 binding.setVariable(variableId, viewModel);
