@@ -69,7 +69,11 @@ public class BaseMvvmFragment<V extends ViewDataBinding, VM extends ViewModel> e
         viewCreatedSinceVisible = true;
         int top = getTopPadding() + getCustomStatusBarHeight();
         if (top > 0) view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + top, view.getPaddingRight(), view.getPaddingBottom());
-        binding = (V) DataBindingUtil.bind(view);
+        try {
+            binding = (V) DataBindingUtil.bind(view);
+        } catch (IllegalArgumentException notBindingLayout) {
+            binding = null;
+        }
         int variableId = getBindingVariable();
         if (binding != null && variableId > 0) {
             binding.setVariable(variableId, viewModel);
