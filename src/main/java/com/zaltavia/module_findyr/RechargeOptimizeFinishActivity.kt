@@ -133,7 +133,7 @@ class RechargeOptimizeFinishActivity : BaseActivity() {
                     clickableViews.add(iv_ad)
                     adList!![0].bindAdToView(this@RechargeOptimizeFinishActivity.context, container, null, clickableViews)
                     // Closing destroys only the first ad. Any others stay in adList until the next
-                    // load destroys them.
+                    // load or onDestroy destroys them.
                     iv_close.setOnClickListener {
                         adList!![0].destroy()
                         container.visibility = View.GONE
@@ -162,6 +162,12 @@ class RechargeOptimizeFinishActivity : BaseActivity() {
 
             }
         })
+    }
+
+    override fun onDestroy() {
+        adList?.forEach { it.destroy() }
+        adList = null
+        super.onDestroy()
     }
 
 
