@@ -120,7 +120,6 @@ class Wifi3WlhdFinishActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         loadBanner(this, findViewById(R.id.fl_banner))
-        loadAd()
     }
 
     override fun isLoadingEnabled(): Boolean {
