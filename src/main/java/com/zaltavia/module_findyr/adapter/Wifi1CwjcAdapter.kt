@@ -27,6 +27,7 @@ class Wifi1CwjcAdapter(data: ArrayList<Any>) :
         if (item is CwjcData) {
             flone.visibility = View.VISIBLE
             fltwo.visibility = View.GONE
+            fltwo.removeAllViews()
             // The first row is labelled as this device and every later row as another device, so
             // list order matters.
             if (helper.adapterPosition == 0) {
