@@ -64,7 +64,8 @@ class Wifi1InfoAdapter(data: MutableList<Any>) :
     companion object {
         private fun isOpen(result: ScanResult): Boolean {
             val caps = result.capabilities ?: return true
-            return !caps.contains("WEP") && !caps.contains("PSK") && !caps.contains("EAP")
+            return !caps.contains("WEP") && !caps.contains("PSK") && !caps.contains("EAP") &&
+                !caps.contains("SAE") && !caps.contains("OWE")
         }
     }
 }
