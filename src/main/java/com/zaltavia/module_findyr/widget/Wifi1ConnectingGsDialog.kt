@@ -150,7 +150,9 @@ object Wifi1ConnectingGsDialog {
                             }
 
                             override fun onAdClose(ecpm: String) {
-                                Wifi1ConnectFail2Dialog.show(context)
+                                if (current <= 7) {
+                                    Wifi1ConnectFail2Dialog.show(context)
+                                }
                             }
 
                             override fun onReward(isReward: Boolean) {
