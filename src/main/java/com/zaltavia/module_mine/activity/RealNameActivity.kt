@@ -312,6 +312,12 @@ class RealNameActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun getPageName(): String {
         return ""
     }
