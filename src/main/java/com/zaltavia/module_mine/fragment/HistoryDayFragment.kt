@@ -53,6 +53,8 @@ class HistoryDayFragment : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                     Log.e("XXXXXXXXXX",dto.toString())
                     // no event for today: nothing to show
                     if (dto.data.isNullOrEmpty()) return
+                    // view already gone: nothing to show
+                    if (view == null) return
                     requireView().findViewById<TextView>(R.id.tv_title).text = dto.data[0].title
                     requireView().findViewById<TextView>(R.id.tv_content).text = dto.data[0].details
 
