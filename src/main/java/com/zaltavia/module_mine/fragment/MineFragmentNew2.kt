@@ -107,10 +107,12 @@ class MineFragmentNew2 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                                             dialog?.cancel()
                                         }
                                         if (dto.data.busData.amount != "0") {
-                                            WriteInvitationNewResultDialog.show(
-                                                requireContext(),
-                                                dto.data.busData.amount
-                                            )
+                                            context?.let { ctx ->
+                                                WriteInvitationNewResultDialog.show(
+                                                    ctx,
+                                                    dto.data.busData.amount
+                                                )
+                                            }
                                         } else {
                                             ToastUtil.showToast("绑定成功")
                                         }
