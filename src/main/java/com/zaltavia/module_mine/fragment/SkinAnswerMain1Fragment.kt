@@ -97,11 +97,12 @@ class SkinAnswerMain1Fragment() : BaseMvvmFragment<ViewDataBinding, MineViewMode
                 currentIndex = 0
                 mp3url =  it.url
                 fl_answer1.setOnClickListener {
-                    // Once an option is picked, any pending replay timer is cancelled so the audio
-                    // does not restart under the dialog.
+                    // Once an option is picked, any pending replay timer is cancelled and the audio
+                    // is stopped so it does not restart under the dialog.
                     disposableScoreBox?.let {
                         it.dispose()
                     }
+                    mediaPlayer?.reset()
                     selectedAnswer=1
                     // The answer is a 1-based option number, so the first option is correct only
                     // when the answer is 1.
@@ -146,6 +147,7 @@ class SkinAnswerMain1Fragment() : BaseMvvmFragment<ViewDataBinding, MineViewMode
                     disposableScoreBox?.let {
                         it.dispose()
                     }
+                    mediaPlayer?.reset()
                     selectedAnswer=2
                     val result = (selectedAnswer == answer)
                     if (result) {
@@ -221,6 +223,8 @@ class SkinAnswerMain1Fragment() : BaseMvvmFragment<ViewDataBinding, MineViewMode
         if(disposableScoreBox!=null){
             disposableScoreBox!!.dispose()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun getErrorLayoutId(): Int {
@@ -239,6 +243,7 @@ class SkinAnswerMain1Fragment() : BaseMvvmFragment<ViewDataBinding, MineViewMode
      */
     private fun playAudio() {
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.reset()
             mediaPlayer?.setDataSource(mp3url)
