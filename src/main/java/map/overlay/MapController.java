@@ -60,6 +60,7 @@ public class MapController {
     private MapMarker draggingMarker;
     private ScreenProjection screenProjection;
     private Bundle pendingItem;
+    private final List<Bundle> pendingItems = new ArrayList<>();
     private boolean loaded;
 
     public MapController(MapBridge bridge) {
@@ -79,7 +80,7 @@ public class MapController {
 
     /**
      * Puts an overlay on the map; its item goes to the engine at once when the map is loaded,
-     * otherwise it waits as the pending item until the map loads or unloads.
+     * otherwise it waits among the pending items until the map loads or unloads.
      */
     public void addOverlay(MapOverlay overlay) {
         Bundle item = new Bundle();
@@ -96,6 +97,7 @@ public class MapController {
             if (loaded) {
                 bridge.addOverlayItems(new Bundle[]{item});
             } else {
+                pendingItems.add(item);
                 pendingItem = item;
             }
         } finally {
@@ -112,10 +114,11 @@ public class MapController {
         viewOverlays.put(id, view);
     }
 
-    /** The engine unloads: a pending item is dropped rather than added. */
+    /** The engine unloads: the pending items are dropped rather than added. */
     public void releasePendingItem(Bundle item) {
         if (pendingItem == item) {
             pendingItem = null;
+            pendingItems.clear();
         }
     }
 
@@ -143,8 +146,9 @@ public class MapController {
         c.lock.lock();
         try {
             c.loaded = loaded;
-            if (loaded && c.pendingItem != null) {
-                c.bridge.addOverlayItems(new Bundle[]{c.pendingItem});
+            if (loaded && !c.pendingItems.isEmpty()) {
+                c.bridge.addOverlayItems(c.pendingItems.toArray(new Bundle[0]));
+                c.pendingItems.clear();
                 c.pendingItem = null;
             }
         } finally {
