@@ -58,8 +58,18 @@ public class ArcPathBuilder implements PathShape.ShapeProvider {
 			break;
 
 		case 2:
-			// With primaryDirection true this case draws nothing and the path stays empty.
-			if (!primaryDirection) {
+			// With primaryDirection true this case curves the top edge inward.
+			if (primaryDirection) {
+				path.moveTo(0, height);
+				path.lineTo(0, 0);
+				path.quadTo(
+					width / 2,
+					ArcLayout.i(layout) * 2,
+					width,
+					0);
+				path.lineTo(width, height);
+				path.close();
+			} else {
 				path.moveTo(0, ArcLayout.i(layout));
 				path.quadTo(
 					width / 2,
