@@ -21,7 +21,7 @@ public class NavPanelHandler {
     public void teardown(boolean background) {
         if (background) {
             if (panel != null) {
-                panel.setSuspended(false);
+                panel.setSuspended(true);
             }
             NaviSession.getInstance().setSuspended(true);
         } else {
