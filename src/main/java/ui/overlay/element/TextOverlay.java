@@ -89,7 +89,8 @@ public class TextOverlay extends OverlayItem {
     public void setTextStyle(TextStyleHolder textStyle) {
         // A null holder leaves the current style in place.
         if (textStyle != null) {
-            label.C(textStyle.getStyle());
+            this.style = textStyle.getStyle();
+            label.C(this.style);
         }
     }
 
@@ -162,7 +163,8 @@ public class TextOverlay extends OverlayItem {
     public void setTextStyleAndRefresh(TextStyleHolder textStyle, MapView mapView) {
         // Nothing happens when the holder, the view or the map is null.
         if (textStyle != null && mapView != null && mapView.getMap() != null) {
-            label.C(textStyle.getStyle());
+            this.style = textStyle.getStyle();
+            label.C(this.style);
             mapView.getMap().refresh();
         }
     }
