@@ -57,7 +57,8 @@ public final class CoordUtil {
 
     /** wgs84 degrees to a bd09ll point (degrees). */
     public static GeoPoint toGeoPoint(double lng, double lat) {
-        LatLng latLng = toLatLng((float) lng, (float) lat, "wgs84");
+        LatLng gcj = wgs84ToGcj02(lat, lng);
+        LatLng latLng = gcj02ToBd09ll(gcj.a, gcj.b);
         return new GeoPoint(latLng.a, latLng.b);
     }
 
