@@ -75,7 +75,11 @@ public class MapProjection {
     }
 
     public Point geoPointToScreen(GeoPoint geoPoint) {
-        return geoPointToScreenAtLevel(geoPoint, Math.round(bridge.getMapStatus().getFloat(LEVEL)));
+        Bundle bundle = bridge.getMapStatus();
+        double units = unitsPerPixel(bundle.getFloat(LEVEL));
+        int x = (int) Math.round(bundle.getInt(WIDTH) / 2.0 + (geoPoint.getX() - bundle.getDouble(CENTER_X)) / units);
+        int y = (int) Math.round(bundle.getInt(HEIGHT) / 2.0 - (geoPoint.getY() - bundle.getDouble(CENTER_Y)) / units);
+        return new Point(x, y);
     }
 
     public Point geoPointToScreenAtLevel(GeoPoint geoPoint, int level) {
