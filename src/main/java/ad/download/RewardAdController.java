@@ -176,8 +176,8 @@ public class RewardAdController {
 
                     listener.onCountdownTick(millis);
 
-                    // Only one follow-up step is queued per controller, because countdownActive is
-                    // never set back to true.
+                    // Only one follow-up step is queued per controller. countdownActive is set back
+                    // to true only when a pause or stop drops the queued step.
                     if (millis <= 2000 && countdownActive) {
                         countdownActive = false;
                         Message message = Message.obtain();
@@ -373,6 +373,10 @@ public class RewardAdController {
             startMainTimer();
         } else if (event instanceof PauseEvent || event instanceof StopEvent) {
             cancelMainTimer();
+            if (handler.hasMessages(1)) {
+                countdownActive = true;
+            }
+            handler.removeMessages(1);
         } else if (event instanceof ReleaseEvent) {
             cancelMainTimer();
             cancelEndCardTimer();
