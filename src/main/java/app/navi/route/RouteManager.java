@@ -16,7 +16,7 @@ import app.navi.sdk.routeplan.model.RouteRequest;
  */
 public class RouteManager {
 
-    private static RouteManager instance;
+    private static volatile RouteManager instance;
     private static RouteEngineListener callback;
     private static TtsController ttsEngine;
     private RouteCallback routeListener;
