@@ -149,7 +149,7 @@ class MineFragmentNew4 : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
                                     if (t.data.busData.reload) {
                                         TokenManager.saveToken("")
                                         IntentUtils.startActivity("/zaltavia/LucencyActivity")
-                                        requireActivity().finish()
+                                        activity?.finish()
                                     } else {
                                         mViewModel.loadUserInfo()
                                     }
