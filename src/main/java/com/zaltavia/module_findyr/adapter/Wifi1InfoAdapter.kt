@@ -45,6 +45,7 @@ class Wifi1InfoAdapter(data: MutableList<Any>) :
         if (item is ScanResult) {
             fl1.visibility = View.VISIBLE
             flBanner.visibility = View.GONE
+            flBanner.removeAllViews()
             tv1.text = item.SSID
             tv2.text = when {
                 WifiHeader.connectedSsid(context) == item.SSID -> "已连接"
