@@ -237,8 +237,10 @@ public class MineTest {
     @Test
     public void historyOfTodayShowsTheFirstEventOnTopAndTheRestInTheList() throws Exception {
         LocalDate today = LocalDate.now();
-        JsonArray history = server.config().getAsJsonArray("history");
-        JsonArray saved = history.deepCopy();
+        // today's events only, so that a stored event for this day does not come first
+        JsonArray saved = server.config().getAsJsonArray("history");
+        JsonArray history = new JsonArray();
+        server.config().add("history", history);
         try {
             for (String title : new String[]{"今日第一件事", "今日第二件事"}) {
                 JsonObject event = new JsonObject();
