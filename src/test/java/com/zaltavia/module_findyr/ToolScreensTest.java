@@ -234,6 +234,8 @@ public class ToolScreensTest {
             r.capabilities = "[WPA2-PSK-CCMP]";
             results.add(r);
         }
+        // WPA3 personal: no PSK in the capabilities, yet a password is needed
+        results.get(4).capabilities = "[RSN-SAE-CCMP]";
         shadowOf(wifi).setScanResults(results);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("\"home\"");
@@ -248,6 +250,16 @@ public class ToolScreensTest {
         assertEquals(5, rows.size());
         assertEquals("home", ((ScanResult) rows.get(0)).SSID);
         assertTrue(rows.get(3) instanceof TTFeedAd);
+        // a row that held the ad and then shows a network lets go of it, so the ad can show in another row
+        RecyclerView list = nearby.findViewById(R.id.recycler);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(3);
+        RecyclerView.ViewHolder second = adapter.createViewHolder(list, adapter.getItemViewType(3));
+        int lab = 0;
+        while (!(rows.get(lab) instanceof ScanResult && ((ScanResult) rows.get(lab)).SSID.equals("lab"))) lab++;
+        adapter.bindViewHolder(first, lab);
+        assertEquals("加密", ((TextView) first.itemView.findViewById(R.id.tv2)).getText().toString());
+        adapter.bindViewHolder(second, 3);
     }
 
     @Test
