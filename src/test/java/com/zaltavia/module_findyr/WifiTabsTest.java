@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -166,6 +168,25 @@ public class WifiTabsTest {
             }
         }
         assertEquals(pages, shown);
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsTheTabItShowed() throws Exception {
+        FragmentActivity main = main(null);
+        assertTrue(tab(main, 1).isVisible());
+        Bundle state = new Bundle();
+        ((MainActivity) main).onSaveInstanceState(state);
+        FragmentActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        FreedomBottomLinearLayout bar = again.findViewById(com.zaltavia.core.main.R.id.cp_navigation);
+        TextView name = (TextView) ((LinearLayout) bar.getChildAt(1)).getChildAt(1);
+        assertEquals(Color.parseColor(bar.getItems().get(1).getColor()), name.getCurrentTextColor());
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("fragment1").isVisible());
+        Fragment first = again.getSupportFragmentManager().findFragmentByTag("fragment0");
+        assertTrue(first == null || !first.isVisible());
     }
 
     @Test
