@@ -145,7 +145,7 @@ public class RewardAdController {
                     if (elapsed >= (int) (adInfo.incentiveTime * 0.9f * 1000) && !rewardGranted) {
                         rewardGranted = true;
 
-                        rewardService.requestReward(adRequest, adInfo, config)
+                        disposables.add(rewardService.requestReward(adRequest, adInfo, config)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<RewardResult>() {
@@ -158,7 +158,7 @@ public class RewardAdController {
                                             @Override
                                             public void accept(Throwable throwable) throws Exception {
                                             }
-                                        });
+                                        }));
                     }
 
 
@@ -176,8 +176,8 @@ public class RewardAdController {
 
                     listener.onCountdownTick(millis);
 
-                    // Only one follow-up step is queued per controller, because countdownActive is
-                    // never set back to true.
+                    // Only one follow-up step is queued per controller. countdownActive is set back
+                    // to true only when a pause or stop drops the queued step.
                     if (millis <= 2000 && countdownActive) {
                         countdownActive = false;
                         Message message = Message.obtain();
@@ -373,7 +373,14 @@ public class RewardAdController {
             startMainTimer();
         } else if (event instanceof PauseEvent || event instanceof StopEvent) {
             cancelMainTimer();
+            if (handler.hasMessages(1)) {
+                countdownActive = true;
+            }
+            handler.removeMessages(1);
         } else if (event instanceof ReleaseEvent) {
+            cancelMainTimer();
+            cancelEndCardTimer();
+            handler.removeCallbacksAndMessages(null);
             disposeAll();
         } else if (event instanceof CloseCountdownEvent) {
             startEndCardTimer();

@@ -45,6 +45,7 @@ class Wifi1InfoAdapter(data: MutableList<Any>) :
         if (item is ScanResult) {
             fl1.visibility = View.VISIBLE
             flBanner.visibility = View.GONE
+            flBanner.removeAllViews()
             tv1.text = item.SSID
             tv2.text = when {
                 WifiHeader.connectedSsid(context) == item.SSID -> "已连接"
@@ -64,7 +65,8 @@ class Wifi1InfoAdapter(data: MutableList<Any>) :
     companion object {
         private fun isOpen(result: ScanResult): Boolean {
             val caps = result.capabilities ?: return true
-            return !caps.contains("WEP") && !caps.contains("PSK") && !caps.contains("EAP")
+            return !caps.contains("WEP") && !caps.contains("PSK") && !caps.contains("EAP") &&
+                !caps.contains("SAE") && !caps.contains("OWE")
         }
     }
 }
