@@ -1,4 +1,4 @@
-// Stand-in for the AR SDK's app-info service (h20b), under /ar/app/ of the backend stand-in:
+// Stand-in for the AR SDK's app-info service, under /ar/app/ of the backend stand-in:
 //   POST /ar/app/info  package=<name>[&content=..&writeKey=..&readKey=..] -> {"code":0,"data":{info}}
 //   POST /ar/app/list  resId=<id>                                        -> {"code":0,"data":[{info}, ...]}
 // The infos come from "arApps" in config.json: "packages" (name -> version, description, features and

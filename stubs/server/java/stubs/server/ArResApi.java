@@ -1,4 +1,4 @@
-// Stand-in for the AR SDK's server (h1819): its resource packages and its info report endpoint.
+// Stand-in for the AR SDK's server: its resource packages and its info report endpoint.
 //   GET  /ar/res/list?names=a,b    -> {"a": "<url of a's package>", ...}, the url carries the version
 //   GET  /ar/res/<name>.zip        -> the package, a zip made from the name and its version:
 //                                     <name>/manifest.txt and <name>/lib<name>.so

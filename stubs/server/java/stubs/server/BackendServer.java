@@ -84,9 +84,9 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
     private HttpServer http;
-    /** h13: the TapAd ad server (TapAdApi.java), mounted under TapAdApi.PATH. */
+    /** The TapAd ad server (TapAdApi.java), mounted under TapAdApi.PATH. */
     public TapAdApi tapAd;
-    /** The AR SDK's server (h1819). */
+    /** The AR SDK's server. */
     public final ArResApi ar = new ArResApi();
     private long nextId = 10001;
 
@@ -101,13 +101,13 @@ public class BackendServer {
             BackendServer server = new BackendServer(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             server.http.createContext("/", server::handle);
-            server.http.createContext(MaterialApi.PREFIX, MaterialApi::handle); // h1415: beauty-engine materials
-            server.tapAd = new TapAdApi(server.config.getAsJsonObject("tapad")); // h13
-            server.http.createContext(TapAdApi.PATH, server.tapAd::handle); // h13
-            server.http.createContext(ArCaseApi.PATH, ex -> ArCaseApi.handle(server.config.getAsJsonObject("arCase"), ex)); // h17b
-            server.http.createContext("/ar/", server.ar::handle); // h1819
-            server.http.createContext(ArAppApi.PATH, ex -> ArAppApi.handle(server.config.getAsJsonObject("arApps"), ex)); // h20b
-            // h12: the withdraw page and the wallpaper pictures
+            server.http.createContext(MaterialApi.PREFIX, MaterialApi::handle); // beauty-engine materials
+            server.tapAd = new TapAdApi(server.config.getAsJsonObject("tapad"));
+            server.http.createContext(TapAdApi.PATH, server.tapAd::handle);
+            server.http.createContext(ArCaseApi.PATH, ex -> ArCaseApi.handle(server.config.getAsJsonObject("arCase"), ex));
+            server.http.createContext("/ar/", server.ar::handle);
+            server.http.createContext(ArAppApi.PATH, ex -> ArAppApi.handle(server.config.getAsJsonObject("arApps"), ex));
+            // The withdraw page and the wallpaper pictures
             server.http.createContext("/WithdrawNew8", ex -> WithdrawPage.handle(server.config, ex));
             server.http.createContext("/wallpaper/", WallpaperImages::handle);
             server.http.start();
@@ -193,7 +193,7 @@ public class BackendServer {
         switch (path) {
             case "/loginByUnionId": report(path); return login(bus, str(env, "DeviceNo"), appId);
             case "/autoloadAndBind": return autoloadAndBind(u, bus, str(env, "DeviceNo"), appId);
-            case "/config/app": return busData(NavigationBars.navigation(config)); // h9: server.bar picks another bar
+            case "/config/app": return busData(NavigationBars.navigation(config)); // server.bar picks another bar
             case "/wechatAppId": return busData(config.get("wechat"));
             case "/appUpdate/V2": return busData(config.get("update"));
             case "/appUpdate": return busData(config.getAsJsonObject("update").get("version_info"));

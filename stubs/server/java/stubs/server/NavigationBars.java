@@ -1,4 +1,4 @@
-// h9: the navigation bar the backend stand-in answers (/config/app). By default today's bar, config.json
+// The navigation bar the backend stand-in answers (/config/app). By default today's bar, config.json
 // "navigation"; the system property server.bar=<name> answers instead the bar of that name under
 // config.json "bars" (tab pages of the tree by master_id): the rest of the config and the look of each
 // item come from today's bar, the item at the same place (or its last one).
