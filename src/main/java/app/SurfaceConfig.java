@@ -29,21 +29,21 @@ public class SurfaceConfig {
     /**
      * Texture-backed form; holder stays null.
      */
-    public SurfaceConfig(SurfaceTexture surfaceTexture, SurfaceTexture.OnFrameAvailableListener onFrameAvailableListener, int i, int i2, boolean isMirror) {
+    public SurfaceConfig(SurfaceTexture surfaceTexture, SurfaceTexture.OnFrameAvailableListener onFrameAvailableListener, int width, int height, boolean isMirror) {
         this.texture = surfaceTexture;
         this.frameListener = onFrameAvailableListener;
-        this.width = i;
-        this.height = i2;
+        this.width = width;
+        this.height = height;
         this.mirror = isMirror;
     }
 
     /**
      * Holder-backed form; texture and frame listener stay null.
      */
-    public SurfaceConfig(SurfaceHolder surfaceHolder, int i, int i2, boolean isMirror) {
+    public SurfaceConfig(SurfaceHolder surfaceHolder, int width, int height, boolean isMirror) {
         this.holder = surfaceHolder;
-        this.width = i;
-        this.height = i2;
+        this.width = width;
+        this.height = height;
         this.mirror = isMirror;
     }
 
@@ -81,8 +81,8 @@ public class SurfaceConfig {
     /**
      * Mirroring can be changed after construction, unlike a constructor-only setting.
      */
-    public void setMirror(boolean z) {
-        this.mirror = z;
+    public void setMirror(boolean mirror) {
+        this.mirror = mirror;
     }
 
     public void setTexture(SurfaceTexture surfaceTexture) {
@@ -101,11 +101,11 @@ public class SurfaceConfig {
         this.frameListener = onFrameAvailableListener;
     }
 
-    public void setHeight(int i) {
-        this.height = i;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
-    public void setWidth(int i) {
-        this.width = i;
+    public void setWidth(int width) {
+        this.width = width;
     }
 }

@@ -13,22 +13,22 @@ public class CoordTransform {
      * Converts one point to bd09mc. A null type returns null, an empty type means bd09ll, and an
      * unknown type returns null.
      */
-    public static Point toBd09mc(float f, float f2, String str) {
-        if (str == null) {
+    public static Point toBd09mc(float x, float y, String coordType) {
+        if (coordType == null) {
             return null;
         }
-        if (str.equals("")) {
-            str = "bd09ll";
+        if (coordType.equals("")) {
+            coordType = "bd09ll";
         }
-        switch (str) {
+        switch (coordType) {
             case "bd09ll":
-                return CoordinateUtil.bd09llTobd09mc(f, f2);
+                return CoordinateUtil.bd09llTobd09mc(x, y);
             case "bd09mc":
-                return new Point(f, f2);
+                return new Point(x, y);
             case "gcj02":
-                return CoordinateUtil.c(f, f2);
+                return CoordinateUtil.c(x, y);
             case "wgs84":
-                return CoordinateUtil.i(f, f2);
+                return CoordinateUtil.i(x, y);
             default:
                 return null;
         }

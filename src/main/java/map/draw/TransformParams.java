@@ -17,18 +17,18 @@ public class TransformParams {
         this.owner = drawContainer;
     }
 
-    public void setTranslate(float f, float f2, float f3) {
-        this.translateX = f;
-        this.translateY = f2;
-        this.translateZ = f3;
+    public void setTranslate(float x, float y, float z) {
+        this.translateX = x;
+        this.translateY = y;
+        this.translateZ = z;
     }
 
     /**
      * One uniform factor is applied to all three axes.
      */
-    public void setScale(float f) {
-        this.scaleX = f;
-        this.scaleY = f;
-        this.scaleZ = f;
+    public void setScale(float scale) {
+        this.scaleX = scale;
+        this.scaleY = scale;
+        this.scaleZ = scale;
     }
 }

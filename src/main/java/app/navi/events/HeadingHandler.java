@@ -24,12 +24,12 @@ public class HeadingHandler implements HeadingCallback {
         NaviController.advanceTick();
         DecimalFormat format = new DecimalFormat("######0.00");
         double source = data.direction;
-        double f = NaviEngine.getInstance().getMapController().getHeading();
+        double mapHeading = NaviEngine.getInstance().getMapController().getHeading();
         NaviEngine.getInstance().getGuide().updateHeading(data.latitude, data.longitude, data.speed ,data.direction, data.accuracy, data.altitude);
         MapStatus status = NaviEngine.getInstance().getMapController().getMapStatus();
         if (status != null) {
             // heading relative to the map, normalized to [0, 360)
-            double heading = (data.direction - f);
+            double heading = (data.direction - mapHeading);
             if (heading < 0) heading = 360 + heading;
             // The target angle is shifted back by a half turn.
             MapRotator.getInstance().rotateTo(AngleUtil.toRadians(status.c), AngleUtil.toRadians(heading) - Math.PI, 0);
@@ -39,7 +39,7 @@ public class HeadingHandler implements HeadingCallback {
             builder.append("s:" + (int) source);
             double gpsfix = 0.0;
             builder.append("g:" + (int) gpsfix);
-            builder.append("r:" + (int) f);
+            builder.append("r:" + (int) mapHeading);
         }
     }
 }

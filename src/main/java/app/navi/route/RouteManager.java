@@ -85,8 +85,8 @@ public class RouteManager {
         for (int i = 0; i < len; i++) {
             uid[i + 1] = request.getStringArray("end_uid")[i];
         }
-        boolean bool = RouteEngine.getInstance().getRouteOperator().setRoutePoints(x, y, cityId, poiId, uid);
-        if (!bool)
+        boolean pointsSet = RouteEngine.getInstance().getRouteOperator().setRoutePoints(x, y, cityId, poiId, uid);
+        if (!pointsSet)
             return;
         RouteEngine.getInstance().setTtsEngine(ttsEngine);
         routeListener = new RouteCallbackAdapter(this, listener);

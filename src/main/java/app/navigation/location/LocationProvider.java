@@ -283,30 +283,30 @@ public class LocationProvider extends BaseLocationService {
         if (location2 == null) {
             return true;
         }
-        boolean z = location.getTime() - location2.getTime() > 120000;
-        boolean z2 = location.getTime() - location2.getTime() < -120000;
-        boolean z3 = location.getTime() - location2.getTime() > 0;
-        if (z) {
+        boolean isSignificantlyNewer = location.getTime() - location2.getTime() > 120000;
+        boolean isSignificantlyOlder = location.getTime() - location2.getTime() < -120000;
+        boolean isNewer = location.getTime() - location2.getTime() > 0;
+        if (isSignificantlyNewer) {
             return true;
         }
-        if (z2) {
+        if (isSignificantlyOlder) {
             return false;
         }
         // The difference is truncated to int. For example, 10.7 against 10.2 gives 0 and counts as
         // equal. 150 against 10 gives 140, which is newer-acceptable. 260 against 10 gives 250,
         // which is rejected.
         int accuracy = (int) (location.getAccuracy() - location2.getAccuracy());
-        boolean z4 = accuracy > 0;
-        boolean z5 = accuracy < 0;
-        boolean z6 = accuracy > 200;
-        boolean zIsSameProvider = isSameProvider(location.getProvider(), location2.getProvider());
-        if (z5) {
+        boolean isLessAccurate = accuracy > 0;
+        boolean isMoreAccurate = accuracy < 0;
+        boolean isSignificantlyLessAccurate = accuracy > 200;
+        boolean isFromSameProvider = isSameProvider(location.getProvider(), location2.getProvider());
+        if (isMoreAccurate) {
             return true;
         }
-        if (z3 && !z4) {
+        if (isNewer && !isLessAccurate) {
             return true;
         }
-        if (z3 && !z6 && zIsSameProvider) {
+        if (isNewer && !isSignificantlyLessAccurate && isFromSameProvider) {
             return true;
         }
         return false;
@@ -386,8 +386,8 @@ public class LocationProvider extends BaseLocationService {
         return locationInfo.coordType == 2 ? new LatLng(locationInfo.latitude, locationInfo.longitude) : locationInfo.coordType == 3 ? CoordUtil.toLatLng((float) locationInfo.longitude, (float) locationInfo.latitude, "gcj02") : locationInfo.coordType == 0 ? CoordUtil.toLatLng((float) locationInfo.longitude, (float) locationInfo.latitude, "wgs84") : null;
     }
 
-    private boolean isSameProvider(String str, String str2) {
-        return str == null ? str2 == null : str.equals(str2);
+    private boolean isSameProvider(String provider, String otherProvider) {
+        return provider == null ? otherProvider == null : provider.equals(otherProvider);
     }
 
     /**

@@ -9,24 +9,24 @@ public class NinePatchChunk {
     public int[] xDivs;
     public int[] yDivs;
 
-    private static void checkDivisionCount(int i) {
+    private static void checkDivisionCount(int count) {
         // Division counts must be nonzero and even, because divisions come as start/end pairs.
-        if (i == 0 || (i & 1) != 0) {
-            throw new RuntimeException("invalid nine-patch: " + i);
+        if (count == 0 || (count & 1) != 0) {
+            throw new RuntimeException("invalid nine-patch: " + count);
         }
     }
 
-    private static void readInts(int[] iArr, ByteBuffer byteBuffer) {
-        int length = iArr.length;
+    private static void readInts(int[] target, ByteBuffer byteBuffer) {
+        int length = target.length;
         for (int i = 0; i < length; i++) {
-            iArr[i] = byteBuffer.getInt();
+            target[i] = byteBuffer.getInt();
         }
     }
 
-    public static NinePatchChunk parse(byte[] bArr) {
+    public static NinePatchChunk parse(byte[] data) {
         // Ints are read in the device's native byte order; truncated input throws
         // BufferUnderflowException.
-        ByteBuffer order = ByteBuffer.wrap(bArr).order(ByteOrder.nativeOrder());
+        ByteBuffer order = ByteBuffer.wrap(data).order(ByteOrder.nativeOrder());
         // A zero first byte means there is no chunk, so null is returned.
         if (order.get() == 0) {
             return null;

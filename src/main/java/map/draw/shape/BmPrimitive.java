@@ -3,8 +3,8 @@ package map.draw.shape;
 import com.baidu.platform.comapi.bmsdk.BmObject;
 
 public abstract class BmPrimitive extends BmObject {
-    public BmPrimitive(int i, long j) {
+    public BmPrimitive(int type, long handle) {
         // Both arguments go to BmObject unchanged; no extra state is added.
-        super(i, j);
+        super(type, handle);
     }
 }

@@ -40,8 +40,8 @@ object Wifi1ConnectFailDialog {
         }
         // The shown rate is random, not measured: an integer from 80 to 90 inclusive, so the text
         // runs from "成功率80.99%" to "成功率90.99%".
-        val nextInt = (80.. 90).random()
-        tv_success_rate.text = "成功率${nextInt}.99%"
+        val successRate = (80.. 90).random()
+        tv_success_rate.text = "成功率${successRate}.99%"
 
 
         dialog.setCanceledOnTouchOutside(true)

@@ -43,7 +43,7 @@ class SkinAnswerMain1Fragment() : BaseMvvmFragment<ViewDataBinding, MineViewMode
     /**
      * Seconds to wait after a playback finishes before the audio is played again.
      */
-    var playCallback: Int = 7
+    var replayDelaySeconds: Int = 7
     override fun getLayoutId(): Int {
         return R.layout.fragment_skin_answer_main1
     }
@@ -252,7 +252,7 @@ class SkinAnswerMain1Fragment() : BaseMvvmFragment<ViewDataBinding, MineViewMode
             mediaPlayer?.setOnErrorListener(MediaPlayer.OnErrorListener { _, _, _ -> true })
             mediaPlayer?.setOnCompletionListener(MediaPlayer.OnCompletionListener { mediaPlayer ->
                 Log.e("XXXXXXXXXXX","complete")
-                var index2: Int = 0
+                var elapsedSeconds: Int = 0
                 currentIndex++;
                 // For example, after the first playback currentIndex is 1 and a replay is
                 // scheduled. After the fourth it is 4 and replays stop, so the audio plays at most
@@ -262,18 +262,18 @@ class SkinAnswerMain1Fragment() : BaseMvvmFragment<ViewDataBinding, MineViewMode
                     if (disposableScoreBox != null && !disposableScoreBox!!.isDisposed()) {
                         disposableScoreBox!!.dispose()
                     }
-                    // replay the audio after playCallback seconds while the fragment stays visible
+                    // replay the audio after replayDelaySeconds seconds while the fragment stays visible
                     disposableScoreBox = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()
                     ).doOnNext {
                         // If the fragment is hidden, the timer is dropped and the pending replay
                         // is lost.
                         if (isFragmentVisible()){
-                            index2++
-                            Log.e("XXXXXXXX", index2.toString())
-                            // With playCallback at 7, the replay starts on the seventh one-second
+                            elapsedSeconds++
+                            Log.e("XXXXXXXX", elapsedSeconds.toString())
+                            // With replayDelaySeconds at 7, the replay starts on the seventh one-second
                             // tick, then the timer is stopped.
-                            if (index2.toLong() == playCallback.toLong()) {
+                            if (elapsedSeconds == replayDelaySeconds) {
                                 playAudio()
                                 disposableScoreBox?.dispose()
                             }
