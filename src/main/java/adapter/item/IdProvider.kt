@@ -9,5 +9,5 @@ interface IdProvider {
     /**
      * Provide an item's id; 0 when there is no data.
      */
-    fun getId(data: Any?): Long = data?.hashCode()?.toLong() ?: 0f.toLong()
+    fun getId(data: Any?): Long = data?.hashCode()?.toLong() ?: 0L
 }

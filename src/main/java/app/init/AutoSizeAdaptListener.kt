@@ -14,13 +14,11 @@ class AutoSizeAdaptListener : onAdaptListener {
 
     override fun onAdaptBefore(target: Any, activity: Activity) {
         // Locale.ENGLISH keeps the log format the same in every device locale.
-        val s = String.format(Locale.ENGLISH, "%s onAdaptBefore!", target.javaClass.name)
-        AutoSizeLog.d(s)
+        AutoSizeLog.d(String.format(Locale.ENGLISH, "%s onAdaptBefore!", target.javaClass.name))
     }
 
     override fun onAdaptAfter(target: Any, activity: Activity) {
-        val s = String.format(Locale.ENGLISH, "%s onAdaptAfter!", target.javaClass.name)
-        AutoSizeLog.d(s)
+        AutoSizeLog.d(String.format(Locale.ENGLISH, "%s onAdaptAfter!", target.javaClass.name))
     }
 
 }

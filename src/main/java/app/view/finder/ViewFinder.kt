@@ -112,8 +112,7 @@ object ViewFinder {
         }
         // The search from here is breadth-first. The shallowest match wins, and at equal depth the
         // earlier group and lower child index win.
-        val view=(parent as? ViewGroup)?.searchChildren(clazz, filter)
-        return view
+        return (parent as? ViewGroup)?.searchChildren(clazz, filter)
     }
 
     /**

@@ -200,8 +200,7 @@ class Wifi3WljsResultActivity : BaseActivity() {
                                         LoadingDialog.cancel()
                                         // A non-numeric ecpm throws NumberFormatException here.
                                         // toInt drops the fraction, so "12.7" reports 12.
-                                        val double = ecpm.toDouble()
-                                        ReportService.reportGromoreAd(double.toInt())
+                                        ReportService.reportGromoreAd(ecpm.toDouble().toInt())
                                         IntentUtils.navigate("/moduleCoreFindyr/Wifi3WljsFinishActivity", boostPercent)
                                         finish()
                                     }

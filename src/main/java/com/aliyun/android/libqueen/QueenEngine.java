@@ -755,8 +755,7 @@ public class QueenEngine {
      */
     public float getBeautyParam(int paramType) {
         checkEngineState();
-        float queenParam = nGetBeautyParams(mEnginePtr, paramType);
-        return queenParam;
+        return nGetBeautyParams(mEnginePtr, paramType);
     }
 
     /**

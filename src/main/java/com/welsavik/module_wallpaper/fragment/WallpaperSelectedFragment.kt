@@ -26,8 +26,7 @@ class WallpaperSelectedFragment  : LazyLoadFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): WallpaperSelectedFragment {
-            val fragment = WallpaperSelectedFragment()
-            return fragment
+            return WallpaperSelectedFragment()
         }
 
         @JvmStatic

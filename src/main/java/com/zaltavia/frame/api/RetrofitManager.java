@@ -138,8 +138,7 @@ public class RetrofitManager {
                 Utils.getAppContext().getPackageName(),
                 t
         );
-        String content = GsonUtil.GsonString(baseRequest);
-        return content;
+        return GsonUtil.GsonString(baseRequest);
     }
 
     /**
@@ -148,8 +147,7 @@ public class RetrofitManager {
      */
     @SuppressLint("SimpleDateFormat")
     public <TReqBusParams> String getParamsZb(TReqBusParams t) {
-        String content = GsonUtil.GsonString(t);
-        return content;
+        return GsonUtil.GsonString(t);
     }
 
 

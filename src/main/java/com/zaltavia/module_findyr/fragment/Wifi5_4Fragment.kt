@@ -317,8 +317,7 @@ class Wifi5_4Fragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
          */
         @JvmStatic
         fun newInstance(): Wifi5_4Fragment {
-            val fragment = Wifi5_4Fragment()
-            return fragment
+            return Wifi5_4Fragment()
         }
     }
 

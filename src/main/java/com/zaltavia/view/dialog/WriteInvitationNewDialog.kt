@@ -27,8 +27,7 @@ object WriteInvitationNewDialog {
         // The text goes to the listener exactly as typed, untrimmed and possibly empty, and the
         // listener runs before the dialog closes.
         fl_btn.setOnClickListener {
-            var str = et.text.toString()
-            listener.binding(str)
+            listener.binding(et.text.toString())
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(true)// 点击屏幕外Dialog消失
