@@ -6,7 +6,7 @@ public class TaskManager {
 
     private static HashMap<String, KeyedTask> tasks = new HashMap<>();
 
-    private static void add(KeyedTask task) {
+    public static void add(KeyedTask task) {
         if (task == null) return;
 
         tasks.put(task.getId(), task);

@@ -84,12 +84,15 @@ class CommonAdapter : RecyclerView.Adapter<CommonAdapter.CommonViewHolder>() {
     }
 
     /**
-     * The differ keeps its own current list; the items list that getItemCount and binding read is
-     * not changed here.
+     * The items list that getItemCount and binding read takes the differ's new list once its range
+     * notifications are dispatched, before the RecyclerView lays them out.
      */
     fun submitList2(list: List<AdapterItem?>?) {
-        getDiffer().submitList(list as List<AdapterItem>?)
-        val l = getDiffer().currentList
+        getDiffer().submitList(list as List<AdapterItem>?) {
+            val l = getDiffer().currentList
+            items.clear()
+            items.addAll(l)
+        }
     }
 
     private val dataSourceChangeListeners by lazy {
@@ -463,10 +466,11 @@ class CommonAdapter : RecyclerView.Adapter<CommonAdapter.CommonViewHolder>() {
         val find = items[index]
         if (index == to) return
         if (to >= items.size) return
-        // The original is removed at index if it lies before to; otherwise the insert has shifted
-        // it to index + 1. Example: [a,b,c,d] moving 0 to 2 gives [a,b,a,c,d], then [b,a,c,d], so
-        // a ends at 1. Moving 3 to 1 gives [a,d,b,c,d], then [a,d,b,c].
-        items.add(to, find)
+        // Moving forward inserts after to, since removing the original at index then shifts the
+        // copy back to to; otherwise the insert has shifted the original to index + 1. Example:
+        // [a,b,c,d] moving 0 to 2 gives [a,b,c,a,d], then [b,c,a,d]. Moving 3 to 1 gives
+        // [a,d,b,c,d], then [a,d,b,c].
+        items.add(if (index < to) to + 1 else to, find)
         if (index < to) {
             items.removeAt(index)
         } else {
