@@ -22,8 +22,12 @@ public class AudioProcessor extends NativeHandle {
         session = handle;
     }
     public static AudioProcessor getInstance(long handle) {
-        // Asking for a different handle replaces the shared instance with a new, idle one.
+        // Asking for a different handle stops the shared instance's capture and replaces it with
+        // a new, idle one.
         if (sInstance == null || sInstance.session != handle) {
+            if (sInstance != null) {
+                sInstance.stop();
+            }
             sInstance = new AudioProcessor(handle);
         }
         return sInstance;
