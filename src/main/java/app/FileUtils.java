@@ -95,8 +95,8 @@ public final class FileUtils {
     }
 
     /**
-     * Returns false only when the source is null, missing, not a regular file, or unreadable. The
-     * destination's parent directories are created as needed.
+     * Returns false when the source is null, missing, not a regular file, or unreadable, or when the
+     * copy fails. The destination's parent directories are created as needed.
      */
     static public boolean copyFile(File file, File file2, Boolean overwrite) {
         if (file == null) {
@@ -130,6 +130,7 @@ public final class FileUtils {
             outputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             StreamUtils.closeQuietly(inputStream);
             StreamUtils.closeQuietly(outputStream);

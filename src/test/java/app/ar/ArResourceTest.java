@@ -45,6 +45,7 @@ import android.os.Vibrator;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.FileUtils;
 import app.ResourceLoadTask;
 import app.version.info.AppInfo2;
 import app.version.info.AppInfoBean;
@@ -226,5 +227,15 @@ public class ArResourceTest {
         assertEquals(List.of("com.example.arcase false 0.0", "104 unknown resource type: https://cdn.example/cases/arcase.txt",
                 "104 resource url is not exists"), told);
         assertEquals(1, loaded.size());
+    }
+
+    @Test
+    public void copyFileReportsACopyThatFails() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File source = new File(dir, "source.txt");
+        java.nio.file.Files.write(source.toPath(), "case".getBytes(StandardCharsets.UTF_8));
+        assertTrue(FileUtils.copyFile(source, new File(dir, "copy/source.txt"), true));
+        assertEquals("case", FileUtils.readText(new File(dir, "copy/source.txt")));
+        assertFalse(FileUtils.copyFile(source, new File(source, "source.txt"), true));
     }
 }
