@@ -12,6 +12,24 @@ internal fun todayKey(): String {
     return "${calendar[Calendar.YEAR]}.${calendar[Calendar.MONTH] + 1}.${calendar[Calendar.DATE]}"
 }
 
+/** The tools' done flags that count only on the day stored in key_recharge_date. */
+private val dailyKeys = arrayOf(
+    "key_recharge_pm", "key_recharge_ly", "key_recharge_mkf", "key_recharge_wx", "key_recharge_gps",
+    "key_wifi1_aqjc", "key_wifi1_xhzq", "key_wifi3_cwjc", "key_wifi3_fpj", "key_wifi3_lljk",
+    "key_wifi3_sjjs", "key_wifi_wljs", "key_wifi3_zhaq", "key_wifi3_wlhd"
+)
+
+/**
+ * Stores day in key_recharge_date for a tool done that day. A new day first clears every daily
+ * flag, so no tool done on an earlier day counts as done on this one.
+ */
+internal fun putRechargeDate(day: String) {
+    if (day != SPUtils.getInstance().get("key_recharge_date", "")) {
+        dailyKeys.forEach { SPUtils.getInstance().put(it, false) }
+    }
+    SPUtils.getInstance().put("key_recharge_date", day)
+}
+
 /**
  * 充电优化: row "obj" (1 screen, 2 Bluetooth, 3 mic, 4 Wi-Fi, 5 GPS) of the power-saving tab is marked
  * done for today under the key Wifi1HdFragment reads, then the result screen shows that type.
@@ -22,11 +40,7 @@ class RechargeOptimizeActivity : BaseActivity() {
 
     override fun initData() {
         val type = intent.getIntExtra("obj", 1)
-        // A new day starts with every row undone, as the tab resets them.
-        if (todayKey() != SPUtils.getInstance().get("key_recharge_date", "")) {
-            keys.forEach { SPUtils.getInstance().put(it, false) }
-        }
-        SPUtils.getInstance().put("key_recharge_date", todayKey())
+        putRechargeDate(todayKey())
         keys.getOrNull(type - 1)?.let { SPUtils.getInstance().put(it, true) }
         IntentUtils.navigate("/moduleCoreFindyr/RechargeOptimizeFinishActivity", type)
         finish()

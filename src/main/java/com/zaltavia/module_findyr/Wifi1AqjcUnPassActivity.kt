@@ -151,7 +151,7 @@ class Wifi1AqjcUnPassActivity : BaseActivity() {
               postDelayed(2000){
                 // Stores today's date (offset 0) in year.month.day form next to the done flag for
                 // this check.
-                SPUtils.getInstance().put("key_recharge_date",formatDateAfterDays(0))
+                putRechargeDate(formatDateAfterDays(0))
                 SPUtils.getInstance().put("key_wifi1_aqjc", true)
                 IntentUtils.navigate("/moduleCoreFindyr/Wifi1AqjcFinishActivity")
                 finish()
@@ -191,7 +191,7 @@ class Wifi1AqjcUnPassActivity : BaseActivity() {
             findViewById<LinearLayout>(R.id.ll_optimize).visibility = View.GONE
             findViewById<SVGAImageView>(R.id.svg).visibility = View.VISIBLE
               postDelayed(2000){
-                SPUtils.getInstance().put("key_recharge_date",formatDateAfterDays(0))
+                putRechargeDate(formatDateAfterDays(0))
                 SPUtils.getInstance().put("key_wifi1_aqjc", true)
                 IntentUtils.navigate("/moduleCoreFindyr/Wifi1AqjcFinishActivity")
                 finish()

@@ -9,7 +9,7 @@ import core.frame.base.common.util.IntentUtils
 @Route(path = "/moduleCoreFindyr/Wifi1XhzqActivity")
 class Wifi1XhzqActivity : BaseActivity() {
     override fun initData() {
-        SPUtils.getInstance().put("key_recharge_date", todayKey())
+        putRechargeDate(todayKey())
         SPUtils.getInstance().put("key_wifi1_xhzq", true)
         IntentUtils.navigate("/moduleCoreFindyr/Wifi1XhzqFinishActivity")
         finish()

@@ -69,7 +69,7 @@ class Wifi3FcwFinishActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_num).text = "已成功清理${intent.getIntExtra("obj", 0)}台蹭网设备"
         // formatDate(0) stores today's date as year.month.day with no zero padding, so
         // single-digit months and days give shorter strings than two-digit ones.
-        SPUtils.getInstance().put("key_recharge_date", formatDate(0))
+        putRechargeDate(formatDate(0))
         SPUtils.getInstance().put("key_wifi3_cwjc",true)
         EventBus.getDefault().post(EventMessage<Any>(17025))
         EventBus.getDefault().post(EventMessage<Any>(17033))

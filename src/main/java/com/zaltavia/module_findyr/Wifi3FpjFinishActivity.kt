@@ -37,7 +37,7 @@ class Wifi3FpjFinishActivity : BaseActivity() {
     override fun initData() {
         StatusBarUtils.transparencyBar(this, false)
         // Today's date (offset 0) and the flag below are both stored every time this screen opens.
-        SPUtils.getInstance().put("key_recharge_date", formatDate(0))
+        putRechargeDate(formatDate(0))
         SPUtils.getInstance().put("key_wifi3_fpj", true)
     }
 

@@ -66,7 +66,7 @@ class Wifi3LljkFinishActivity : BaseActivity() {
 
         // Stores today's date as year.month.day without zero padding, and marks key_wifi3_lljk as
         // done.
-        SPUtils.getInstance().put("key_recharge_date", formatDate(0))
+        putRechargeDate(formatDate(0))
         SPUtils.getInstance().put("key_wifi3_lljk", true)
 
         // Both events are posted after the preference writes above.

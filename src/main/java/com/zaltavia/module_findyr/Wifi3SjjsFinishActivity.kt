@@ -108,7 +108,7 @@ class Wifi3SjjsFinishActivity : BaseActivity() {
 
         // Records today's date and the completion flag before posting the event and starting the
         // ad.
-        SPUtils.getInstance().put("key_recharge_date", getDateString(0))
+        putRechargeDate(getDateString(0))
         SPUtils.getInstance().put("key_wifi3_sjjs", true)
         EventBus.getDefault().post(MessageEvent<Any>(17028))
         loadAd()

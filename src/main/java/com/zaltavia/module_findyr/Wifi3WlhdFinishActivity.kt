@@ -103,7 +103,7 @@ class Wifi3WlhdFinishActivity : BaseActivity() {
 
 
         // Stores today's date and the finished flag for this step before the ad loads.
-        SPUtils.getInstance().put("key_recharge_date", getDateString(0))
+        putRechargeDate(getDateString(0))
         SPUtils.getInstance().put("key_wifi3_wlhd", true)
         loadAd()
     }

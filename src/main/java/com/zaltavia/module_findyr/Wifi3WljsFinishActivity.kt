@@ -99,7 +99,7 @@ class Wifi3WljsFinishActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
         StatusBarUtils.transparencyBar(this, false)
-        SPUtils.getInstance().put("key_recharge_date", formatDate(0))
+        putRechargeDate(formatDate(0))
         SPUtils.getInstance().put("key_wifi_wljs", true)
         EventBus.getDefault().post(EventMessage<Any>(17032))
         var tvNum = findViewById<TextView>(R.id.tv_num)

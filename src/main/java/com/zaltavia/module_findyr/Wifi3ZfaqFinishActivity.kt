@@ -78,7 +78,7 @@ class Wifi3ZfaqFinishActivity : BaseActivity() {
     override fun initData() {
         StatusBarUtils.transparencyBar(this, false)
         var day: String = getDateAfterDays(0)
-        SPUtils.getInstance().put("key_recharge_date", day)
+        putRechargeDate(day)
         SPUtils.getInstance().put("key_wifi3_zhaq", true)
     }
 

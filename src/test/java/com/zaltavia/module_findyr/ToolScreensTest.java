@@ -183,9 +183,11 @@ public class ToolScreensTest {
         for (String[] d : done) {
             SPUtils.getInstance().put("key_recharge_date", "2000.1.1");
             SPUtils.getInstance().put(d[1], false);
+            SPUtils.getInstance().put("key_wifi1_xhzq", true);
             open(d[0]);
             assertEquals(d[0], today(), SPUtils.getInstance().get("key_recharge_date", ""));
             assertTrue(d[0], SPUtils.getInstance().get(d[1], false));
+            assertFalse(d[0], SPUtils.getInstance().get("key_wifi1_xhzq", false));
         }
     }
 
@@ -193,6 +195,7 @@ public class ToolScreensTest {
     public void powerSavingRowOneEndsWithOnlyRowOneDone() throws Exception {
         SPUtils.getInstance().put("key_recharge_date", "2000.1.1");
         SPUtils.getInstance().put("key_recharge_ly", true);
+        SPUtils.getInstance().put("key_wifi1_aqjc", true);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, Wifi1HdFragment.newInstance()).commitNow();
         host.findViewById(R.id.ll_optimize1).performClick();
@@ -200,6 +203,7 @@ public class ToolScreensTest {
         Intent optimize = nextStarted();
         assertEquals(P + "RechargeOptimizeActivity", optimize.getComponent().getClassName());
         assertTrue(open(optimize).isFinishing());
+        assertFalse(SPUtils.getInstance().get("key_wifi1_aqjc", false));
         Activity finish = open(nextStarted());
         assertEquals("屏幕耗电优化成功", text(finish, R.id.tv1));
 
@@ -284,10 +288,15 @@ public class ToolScreensTest {
 
     @Test
     public void signalBoostMarksTodayThenShowsItsDoneScreen() throws Exception {
+        SPUtils.getInstance().put("key_recharge_date", "2000.1.1");
         SPUtils.getInstance().put("key_wifi1_xhzq", false);
+        SPUtils.getInstance().put("key_wifi1_aqjc", true);
+        SPUtils.getInstance().put("key_recharge_pm", true);
         open("Wifi1XhzqActivity");
         assertEquals(P + "Wifi1XhzqFinishActivity", nextStarted().getComponent().getClassName());
         assertTrue(SPUtils.getInstance().get("key_wifi1_xhzq", false));
+        assertFalse(SPUtils.getInstance().get("key_wifi1_aqjc", false));
+        assertFalse(SPUtils.getInstance().get("key_recharge_pm", false));
         assertEquals(today(), SPUtils.getInstance().get("key_recharge_date", ""));
     }
 
